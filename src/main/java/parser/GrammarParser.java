@@ -1,13 +1,39 @@
 package parser;
 
+import evaluator.ExpressionEvaluator;
+
 import java.io.Reader;
+import java.util.Enumeration;
 import java.util.Vector;
 
+/**
+ * Recursive-descent parser. Each rule opens a node scope on tokenBuffer, consumes tokens and
+ * closes the scope on success. The scan methods only move currentToken2, so they can test a rule
+ * without committing to it, and the lookahead methods wrap a scan to pick between alternatives.
+ * At every decision point where no alternative applies, errorPositions records the tokenIndex of
+ * that point.
+ * <p>
+ * Each node-building method follows one pattern. It opens a node scope, and the flag c stays true
+ * while that scope is open. On any throwable, a still-open scope is cleared; a node already closed
+ * is popped, so a failed rule leaves nothing behind on the builder. The finally block closes the
+ * scope only when c is still true.
+ */
 public class GrammarParser implements GrammarConstants, ParserConstants {
 
     // Speculative lookahead support
+    /**
+     * Thrown and caught only within lookahead, to end a scan early once it has matched. It extends
+     * Error rather than Exception, so it is unchecked and handlers written for Exception do not
+     * catch it while it unwinds the scan methods. As an Error it passes through the parse methods'
+     * catch blocks, which rethrow anything that is neither a RuntimeException nor a
+     * ParseException as Error.
+     */
     private static final class LookaheadError extends Error {}
 
+    /**
+     * One node in a per-choice-point chain: endIndex is where a lookahead attempt ended, token is
+     * the token current when it was recorded, and depth is the lookahead amount it used.
+     */
     static final class Choice {
         int endIndex;
         Token token;
@@ -15,6 +41,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
         Choice next;
     }
 
+    /** Bit masks of the tokens expected at each choice point, 32 token kinds per array. */
     private static int[] kindMask0;
     private static int[] kindMask1;
     private static int[] kindMask2;
@@ -23,27 +50,54 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 
     private int depth;
     public Token lastToken;
+    /**
+     * Scan position during lookahead. The speculate methods start it at currentToken, and
+     * alternatives rewind it to a saved token, so lookahead never consumes currentToken.
+     */
     private Token currentToken2;
+    /**
+     * Token where the current lookahead started; set together with currentToken2 in every speculate
+     * method.
+     */
     private Token backtrackNode;
     private int lookaheadLimit;
     private boolean errorPending;
     private int[] currentExpansion;
+    /**
+     * Stack of nodes under construction, created with the parser so that it exists before the
+     * first scope is opened.
+     */
     protected NodeBuilder tokenBuffer = new NodeBuilder();
     boolean lookingAhead = false;
     public boolean debugEnabled = false;
 
+    /**
+     * Indexed by choice point, 0 to 87. Each entry holds the tokenIndex at which that point last
+     * took none of its listed alternatives; generateParseException compares it with the current
+     * index.
+     */
     private final int[] errorPositions = new int[88];
+    /**
+     * Indexed by choice-point number; recordJump dereferences the slot directly, so any slot it is
+     * called with must already hold a Choice.
+     */
     private final Choice[] choiceStack = new Choice[31];
 
     private boolean inChoice = false;
     private int callDepth = 0;
     private final LookaheadError lookaheadSignal = new LookaheadError();
 
+    /**
+     * Holds int[] token-kind paths collected by recordPathStep; no two entries have the same length
+     * and contents.
+     */
     private Vector errorList = new Vector();
     private int pendingKind = -1;
     private int[] lastTokens = new int[100];
 
+    /** The source character stream being scanned. */
     CharStream charStream;
+    /** The token manager that produces tokens from the stream. */
     public TokenManager tokenManager;
     public Token currentToken;
     private int currentKind;
@@ -156,13 +210,13 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
       }
       return false;
     }private final boolean scanOptionalFollow() {      Token saved = currentToken2;    if (scanUnaryTail()) {      currentToken2 = saved;    if (scanSemicolonEnd()) return true;        }        return false;    }private final boolean scanSignedTail() {      Token saved = currentToken2;    if (scanTokenMatch(98)) {      currentToken2 = saved;    if (scanTokenMatch(99)) return true;        }        if (scanTypeSuffix()) return true;    return false;    }private final boolean scanIndexedChain() {      Token saved = currentToken2;    if (scanPrefixedToken()) {      currentToken2 = saved;    if (scanArrayTail()) return true;        }        return false;    }private final boolean scanSequenceLoop() {      if (scanTerminatorLoop()) return true;    Token saved;    do {      saved = currentToken2;    } while (!(scanCommaList()));    currentToken2 = saved;    return false;    }private final boolean scanAdditiveBody() {      if (scanSwitchBody2()) return true;    if (scanOperatorChain()) return true;    return false;    }final private boolean scanRepeatedOp() {      if (scanTokenMatch(79)) return true;    if (scanOptionalFollow()) return true;    return false;    }private final boolean scanArgsLoop() {      if (scanDeclarator()) return true;    Token saved;    do {      saved = currentToken2;    } while (!(scanListItem()));    currentToken2 = saved;    return false;    }final private boolean scanBracedTail() {      if (scanTokenMatch(72)) return true;    if (scanForLoop()) return true;    if (scanTokenMatch(73)) return true;    if (scanModifierTail()) return true;    return false;    }private final boolean scanUnionTail() {      if (scanIdentifierPath()) return true;    return false;    }private final boolean scanReturnTail() {      if (scanTernaryTail()) return true;    return false;    }final private boolean scanCommaList() {      if (scanTokenMatch(79)) return true;    if (scanTerminatorLoop()) return true;    return false;    }private final boolean scanOrderedGroup() {      if (scanSeqOptional()) return true;    Token saved;    do {      saved = currentToken2;    } while (!(scanSwitchLabel()));    currentToken2 = saved;    return false;    }private final boolean scanOptionalExpr() {      if (scanTokenMatch(72)) return true;    if (scanForLoop()) return true;    if (scanTokenMatch(73)) return true;    if (scanBraceBlock()) return true;    return false;    }final private boolean scanAltTerminal() {      if (scanPrimaryNoOp()) return true;    if (scanTokenMatch(78)) return true;    return false;    }private static void initKindMask0() {
-      kindMask0 = new int[]{};
+      kindMask0 = new int[]{1, 134218752, 134218752, 8192, 33554432, 0, 541214720, 0, 0, 0, 0, 0, 0, 608323584, 608323584, 0, 0, 541214720, 0, 541214720, 541214720, 541214720, 0, 608323584, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 608323584, 0, 0, 608323584, 0, 67108864, 0, 608323584, 0, 0, 67108864, 0, 0, 0, 67108864, 67108864, 608323584, 0, 0, 0, 0, 0, 610420736, 1074270208, 0, 0, 1081344, 1081344, 8388608, 742542336, 608323584, 608323584, 1073741824, 608323584, 0, 0, 0, 0, 608323584, 65536, 268435456};
     }final private boolean scanPrimaryNoOp() {      if (scanPrimaryBracket()) return true;    return false;    }final private boolean scanPairTail() {      Token saved = currentToken2;    if (scanTokenMatch(108)) {      currentToken2 = saved;    if (scanTokenMatch(109)) return true;        }        if (scanStarGroup()) return true;    return false;    }private final boolean scanPrefixedToken() {      if (scanSwitchBody2()) return true;    Token saved = currentToken2;    if (scanTokenMatch(100)) {      currentToken2 = saved;    if (scanTokenMatch(101)) return true;        }        return false;    }private final boolean scanTupleTail() {      if (scanSwitchBody()) return true;    return false;    }private static void initKindMask1() {
-      kindMask1 = new int[]{};
+      kindMask1 = new int[]{0, 68892800, 68892800, 32, 0, 2, 33587280, 4194304, 65536, 65536, 0, 4, 0, 310412112, 310412112, 0, 0, 32848, 0, 32848, 33587280, 32848, 0, 310412112, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 8, 0, 0, 0, 0, 0, 0, 0, 0, 0, 310412112, 0, 0, 310412112, 0, 310379264, 0, 310412112, 0, 0, 310379264, 0, 0, 0, 310379008, 8388608, 310412112, 0, 0, 256, 0, 0, 444957521, 19415040, 65536, 1028, 0, 0, 0, 379304912, 310412112, 310412112, 0, 310412112, 0, 0, 0, 0, 310412112, 0, 0};
     }private final boolean scanSwitchBody() {      if (scanTokenMatch(50)) return true;    if (scanTokenMatch(72)) return true;    if (scanPrimaryBracket()) return true;    if (scanTokenMatch(73)) return true;    if (scanTokenMatch(74)) return true;    Token saved;    do {      saved = currentToken2;    } while (!(scanStatementList()));    currentToken2 = saved;    if (scanTokenMatch(75)) return true;        return false;    }private final boolean scanSeqOptional() {      if (scanPostfixGroup()) return true;    Token saved = currentToken2;    if (scanSeqOptionalTail()) currentToken2 = saved;    return false;    }final private boolean scanArrayTail() {      if (scanSwitchBody2()) return true;    return false;    }final private boolean scanFunctionTail() {      if (scanForClause()) return true;    return false;    }private static void initKindMask2() {
-      kindMask2 = new int[]{};
+      kindMask2 = new int[]{0, 0, 0, 0, 0, 0, 32, 0, 17408, 0, 65536, 0, 131072, 12584237, 12584237, 32768, 32768, 32, 32, 32, 32, 0, 32768, 12583213, 131072, 16777216, 0, 0, 0, 0, 0, 0, 0, 0, 0, -2080374784, -2080374784, 0, 2017198080, 2017198080, 0, 0, 0, 0, 0, 0, 0, 12583213, 12582912, 12582912, 301, 256, 12583213, 0, 301, 256, 70656, 269, 32, 256, 70656, 13, 0, 12583213, 32768, 4352, 0, 4096, 4096, 12600621, 0, 0, 16, 0, 0, 0, 12583213, 12583213, 12583213, 0, 12583213, 32768, 32768, 32, 32, 12583213, 0, 0};
     }final private boolean scanForClause() {      if (scanTokenMatch(32)) return true;    if (scanTokenMatch(72)) return true;    if (scanPrimaryBracket()) return true;    if (scanTokenMatch(73)) return true;    if (scanExpression()) return true;    Token saved = currentToken2;    if (scanLambdaBody()) currentToken2 = saved;    return false;    }private final boolean scanEitherTail() {      if (scanTokenMatch(110)) return true;    if (scanLoopBody()) return true;    return false;    }private final boolean scanModifierChain() {      Token saved = currentToken2;    if (scanParenthesized()) {      currentToken2 = saved;    if (scanAssignment()) {      currentToken2 = saved;    if (scanThisCall()) {      currentToken2 = saved;    if (scanThrows()) {      currentToken2 = saved;    if (tryCommentEnd()) {      currentToken2 = saved;    if (scanInterfaceBody()) {      currentToken2 = saved;    if (scanGenericMethod()) {      currentToken2 = saved;    if (scanEllipsisParam()) return true;                }                }                }                }                }                }        }        return false;    }private final boolean scanNewTail() {      if (scanCastTail()) return true;    return false;    }private static void initKindMask3() {
-      kindMask3 = new int[]{};
+      kindMask3 = new int[]{0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 240, 240, 0, 0, 0, 0, 0, 0, 0, 0, 240, -675282944, 0, 3, 3, 12, 12, 12288, 12288, 16384, 3072, 3072, 0, 0, 0, 0, 0, 4128768, 4128768, 192, 192, 33536, 33536, 192, 240, 0, 0, 0, 0, 0, 48, 0, 0, 0, 0, 0, 0, 0, 0, 0, 240, 0, 0, 0, 0, 0, 240, 0, 0, 0, 0, 0, 0, 240, 240, 240, 0, 240, 0, 0, 0, 0, 240, 0, 0};
     }final private boolean scanCastTail() {      if (scanTokenMatch(59)) return true;    if (scanTokenMatch(72)) return true;    if (scanPrimaryBracket()) return true;    if (scanTokenMatch(73)) return true;    if (scanExpression()) return true;    return false;    }final private boolean scanPostfixGroup() {      if (scanAltLoop()) return true;    Token saved;    do {      saved = currentToken2;    } while (!(scanBooleanLiteral()));    currentToken2 = saved;    return false;    }private final boolean scanTerminatorLoop() {      if (scanTokenMatch(69)) return true;    Token saved;    do {      saved = currentToken2;    } while (!(scanBinaryOpTail()));    currentToken2 = saved;    return false;    }private final boolean scanThrowTail() {      if (scanAssertTail()) return true;    return false;    }private static void initKindMask4() {
       kindMask4 = new int[]{0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 63, 0, 0, 0, 0, 0, 0, 0,
                 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
@@ -179,6 +233,8 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
        inChoice = true;
        for (int i = 0; i < 31; i++) {
          Choice c = choiceStack[i];
+         // A scan that reaches its lookahead limit throws lookaheadSignal, which ends this slot.
+         try {
          do {
            if (c.endIndex > tokenIndex) {
              lookaheadLimit = c.depth;
@@ -220,6 +276,6440 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
            }
            c = c.next;
          } while (c != null);
+         } catch (LookaheadError signal) {
+         }
        }
        inChoice = false;
-    }}
+    }
+
+  /**
+   * In these scan methods, true means the input did not match and false means it did. A sequence
+   * stops at the first element that returns true. An alternative saves currentToken2, and only
+   * after a true does it restore it and try the next choice. The construct fails only if every
+   * choice fails.
+   */
+  private final boolean scanArguments()
+  {
+    Token xsp = this.currentToken2;
+    if (tryWhileKeyword()) {
+      this.currentToken2 = xsp;
+      if (scanMethodHeader()) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  private final boolean scanSwitchLabel()
+  {
+    Token xsp = this.currentToken2;
+    if (scanTokenMatch(90)) {
+      this.currentToken2 = xsp;
+      if (scanTokenMatch(95)) {
+        return true;
+      }
+    }
+    if (scanSeqOptional())
+      return true;
+    return false;
+  }
+
+  private final boolean scanForLoop()
+  {
+    Token xsp = this.currentToken2;
+    if (tryIdentifierAlt()) {
+      this.currentToken2 = xsp;
+      if (tryIndexSuffix())
+        return true;
+    }
+    // Zero or more repetitions. Each pass saves the position before trying, and the attempt that
+    // fails is undone by the restore below, so this part always succeeds.
+    do
+      xsp = this.currentToken2;
+    while (!scanEqualityOp());
+    this.currentToken2 = xsp;
+    return false;
+  }
+
+  private final boolean scanPrefixExpr()
+  {
+    if (scanDimension())
+      return true;
+    return false;
+  }
+
+  private final boolean scanDimension()
+  {
+    if (scanTokenMatch(12)) {
+      return true;
+    }
+    // Optional element: when token 69 is absent, the position rewinds and the sequence goes on to
+    // 78.
+    Token xsp = this.currentToken2;
+    if (scanTokenMatch(69))
+      this.currentToken2 = xsp;
+    if (scanTokenMatch(78))
+      return true;
+    return false;
+  }
+
+  private final boolean scanModifiers()
+  {
+    if (scanTokenMatch(25))
+      return true;
+    if (scanTerminatorLoop())
+      return true;
+    return false;
+  }
+
+  private final boolean scanSwitchBody2()
+  {
+    if (tryStatementPrefix())
+      return true;
+    Token xsp;
+    do
+      xsp = this.currentToken2;
+    while (!tryNameAlt());
+    this.currentToken2 = xsp;
+    return false;
+  }
+
+  private final boolean scanCastSuffix()
+  {
+    if (scanArrayDims()) {
+      return true;
+    }
+    return false;
+  }
+
+  private final boolean scanArrayDims()
+  {
+    if (scanTokenMatch(19))
+      return true;
+    Token xsp = this.currentToken2;
+    if (scanTokenMatch(69))
+      this.currentToken2 = xsp;
+    if (scanTokenMatch(78))
+      return true;
+    return false;
+  }
+
+  private final boolean scanAnnotationArgs()
+  {
+    if (scanTokenMatch(33))
+      return true;
+    if (scanSequenceLoop())
+      return true;
+    return false;
+  }
+
+  private final boolean scanOperatorChain()
+  {
+    // Fifteen single-token alternatives. Each failed try rewinds to the same saved token, so every
+    // choice starts at the same position.
+    Token xsp = this.currentToken2;
+    if (scanTokenMatch(81)) {
+      this.currentToken2 = xsp;
+      if (scanTokenMatch(120)) {
+        this.currentToken2 = xsp;
+        if (scanTokenMatch(121)) {
+          this.currentToken2 = xsp;
+          if (scanTokenMatch(127)) {
+            this.currentToken2 = xsp;
+            if (scanTokenMatch(118)) {
+              this.currentToken2 = xsp;
+              if (scanTokenMatch(119)) {
+                this.currentToken2 = xsp;
+                if (scanTokenMatch(122)) {
+                  this.currentToken2 = xsp;
+                  if (scanTokenMatch(126)) {
+                    this.currentToken2 = xsp;
+                    if (scanTokenMatch(124)) {
+                      this.currentToken2 = xsp;
+                      if (scanTokenMatch(128)) {
+                        this.currentToken2 = xsp;
+                        if (scanTokenMatch(129)) {
+                          this.currentToken2 = xsp;
+                          if (scanTokenMatch(130)) {
+                            this.currentToken2 = xsp;
+                            if (scanTokenMatch(131)) {
+                              this.currentToken2 = xsp;
+                              if (scanTokenMatch(132)) {
+                                this.currentToken2 = xsp;
+                                if (scanTokenMatch(133))
+                                  return true;
+                              }
+                            }
+                          }
+                        }
+                      }
+                    }
+                  }
+                }
+              }
+            }
+          }
+        }
+      }
+    }
+    return false;
+  }
+
+  private final boolean scanInstanceCreation()
+  {
+    if (scanTypeArgs()) {
+      return true;
+    }
+    return false;
+  }
+
+  private final boolean scanTypeArgs()
+  {
+    if (scanTokenMatch(46)) {
+      return true;
+    }
+    Token xsp = this.currentToken2;
+    if (scanCastTarget())
+      this.currentToken2 = xsp;
+    if (scanTokenMatch(78))
+      return true;
+    return false;
+  }
+
+  private final boolean scanQualifiedName()
+  {
+    if (scanTokenMatch(54)) {
+      return true;
+    }
+    if (scanSequenceLoop()) {
+      return true;
+    }
+    return false;
+  }
+
+  private final boolean scanTernaryTail()
+  {
+    Token xsp = this.currentToken2;
+    if (scanNewArray()) {
+      this.currentToken2 = xsp;
+      if (tryMultiplicativeTail()) {
+        this.currentToken2 = xsp;
+        if (tryAdditiveTail()) {
+          return true;
+        }
+      }
+    }
+    return false;
+  }
+
+  private final boolean scanAssignmentOp()
+  {
+    if (scanLiteralList()) {
+      return true;
+    }
+    return false;
+  }
+
+  private final boolean scanLiteralList()
+  {
+    if (scanTokenMatch(51))
+      return true;
+    if (scanTokenMatch(72))
+      return true;
+    if (scanPrimaryBracket())
+      return true;
+    if (scanTokenMatch(73))
+      return true;
+    if (scanIdentifierPath()) {
+      return true;
+    }
+    return false;
+  }
+
+  private final boolean scanCallSuffix()
+  {
+    if (scanIdentifierPath()) {
+      return true;
+    }
+    return false;
+  }
+
+  private final boolean scanAccessChain()
+  {
+    Token xsp = this.currentToken2;
+    if (tryModifier()) {
+      this.currentToken2 = xsp;
+      if (tryAnnotation()) {
+        this.currentToken2 = xsp;
+        if (tryEmptyStatement()) {
+          this.currentToken2 = xsp;
+          if (tryStringLiteral()) {
+            this.currentToken2 = xsp;
+            if (tryNewKeyword()) {
+              this.currentToken2 = xsp;
+              if (tryThisRef()) {
+                this.currentToken2 = xsp;
+                if (tryBreakKeyword()) {
+                  this.currentToken2 = xsp;
+                  if (tryContinueKeyword()) {
+                    return true;
+                  }
+                }
+              }
+            }
+          }
+        }
+      }
+    }
+    return false;
+  }
+
+  private final boolean scanThrowStatement()
+  {
+    if (scanArrayType()) {
+      return true;
+    }
+    return false;
+  }
+
+  private final boolean scanArrayType()
+  {
+    if (scanTokenMatch(53)) {
+      return true;
+    }
+    if (scanPrimaryBracket()) {
+      return true;
+    }
+    if (scanTokenMatch(78)) {
+      return true;
+    }
+    return false;
+  }
+
+  private final boolean scanEmptyInit()
+  {
+    if (scanTokenMatch(69))
+      return true;
+    // Optional trailing scanTypeParamBound; the method matches whether or not it is present.
+    Token xsp = this.currentToken2;
+    if (scanTypeParamBound())
+      this.currentToken2 = xsp;
+    return false;
+  }
+
+  private final boolean scanStatementTail()
+  {
+    if (scanTerminatorLoop()) {
+      return true;
+    }
+    if (tryDefaultValue()) {
+      return true;
+    }
+    return false;
+  }
+
+  private final boolean scanPostfixOp()
+  {
+    if (scanCatchClause()) {
+      return true;
+    }
+    return false;
+  }
+
+  private final boolean scanCatchClause()
+  {
+    if (scanTokenMatch(56))
+      return true;
+    if (scanIdentifierPath())
+      return true;
+    // Zero or more scanMethodDeclarator, then an optional scanThrowsTail. The second save on the
+    // following lines starts the optional part from the position left by the loop.
+    Token xsp;
+    do
+      xsp = this.currentToken2;
+    while (!scanMethodDeclarator());
+    this.currentToken2 = xsp;
+    xsp = this.currentToken2;
+    if (scanThrowsTail())
+      this.currentToken2 = xsp;
+    return false;
+  }
+
+  private final boolean scanFieldAccess()
+  {
+    if (scanTokenMatch(79)) {
+      return true;
+    }
+    if (scanEmptyInit()) {
+      return true;
+    }
+    return false;
+  }
+
+  private final boolean scanIdentifierPath()
+  {
+    // Sequence: optional 48, then 74, then any number of tryLiteralValue matches, then 75.
+    Token xsp = this.currentToken2;
+    if (scanTokenMatch(48))
+      this.currentToken2 = xsp;
+    if (scanTokenMatch(74))
+      return true;
+    do
+      xsp = this.currentToken2;
+    while (!tryLiteralValue());
+    this.currentToken2 = xsp;
+    if (scanTokenMatch(75))
+      return true;
+    return false;
+  }
+
+  private final boolean scanLocalVarDecl()
+  {
+    // scanSkippable never returns true, so this test never stops the sequence here.
+    if (scanSkippable())
+      return true;
+    Token xsp = this.currentToken2;
+    if (scanTokenMatch(13)) {
+      this.currentToken2 = xsp;
+      if (scanFinalKeyword())
+        return true;
+    }
+    if (scanTokenMatch(69))
+      return true;
+    xsp = this.currentToken2;
+    if (scanModifiers())
+      this.currentToken2 = xsp;
+    xsp = this.currentToken2;
+    if (scanAnnotationArgs())
+      this.currentToken2 = xsp;
+    if (scanIdentifierPath()) {
+      return true;
+    }
+    return false;
+  }
+
+  private final boolean scanFinalKeyword()
+  {
+    if (scanTokenMatch(37)) {
+      return true;
+    }
+    return false;
+  }
+
+  private final boolean scanNumericLiteral()
+  {
+    if (scanStringLiteral())
+      return true;
+    Token xsp;
+    do
+      xsp = this.currentToken2;
+    while (!tryCastPrefix());
+    this.currentToken2 = xsp;
+    return false;
+  }
+
+  private final boolean scanPrimaryBracket()
+  {
+    Token xsp = this.currentToken2;
+    if (tryIfKeyword()) {
+      this.currentToken2 = xsp;
+      if (scanTrailingOp()) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  private final boolean scanConstructorCall()
+  {
+    if (scanSkippable())
+      return true;
+    Token xsp = this.currentToken2;
+    // Either scanSemiOptional or scanDoubleColon; a failure of both ends the sequence.
+    if (scanSemiOptional()) {
+      this.currentToken2 = xsp;
+      if (scanDoubleColon())
+        return true;
+    }
+    if (scanRelativeBlock())
+      return true;
+    xsp = this.currentToken2;
+    if (scanQualifiedName())
+      this.currentToken2 = xsp;
+    // Either scanCallSuffix or token 78 must come last.
+    xsp = this.currentToken2;
+    if (scanCallSuffix()) {
+      this.currentToken2 = xsp;
+      if (scanTokenMatch(78))
+        return true;
+    }
+    return false;
+  }
+
+  private final boolean scanSemiOptional()
+  {
+    if (scanTokenMatch(69)) {
+      return true;
+    }
+    return false;
+  }
+
+  private final boolean scanSeqOptionalTail()
+  {
+    if (scanTokenMatch(35)) {
+      return true;
+    }
+    if (scanForLoop()) {
+      return true;
+    }
+    return false;
+  }
+
+  private final boolean scanAnnotationMember()
+  {
+    if (scanTokenMatch(69)) {
+      return true;
+    }
+    if (scanTokenMatch(89)) {
+      return true;
+    }
+    if (scanExpression()) {
+      return true;
+    }
+    return false;
+  }
+
+  private final boolean scanClassBody()
+  {
+    if (scanSkippable())
+      return true;
+    if (scanForLoop())
+      return true;
+    if (scanEmptyInit())
+      return true;
+    Token xsp;
+    do
+      xsp = this.currentToken2;
+    while (!scanFieldAccess());
+    this.currentToken2 = xsp;
+    return false;
+  }
+
+  private final boolean scanDoubleColon()
+  {
+    if (scanWildcard2()) {
+      return true;
+    }
+    if (scanTokenMatch(69)) {
+      return true;
+    }
+    return false;
+  }
+
+  private final boolean scanTypeParamBound()
+  {
+    if (scanTokenMatch(81)) {
+      return true;
+    }
+    if (scanDeclarator()) {
+      return true;
+    }
+    return false;
+  }
+
+  /**
+   * Only a zero-or-more loop, so it always returns false (match), even when nothing repeats.
+   */
+  private final boolean scanSkippable()
+  {
+    Token xsp;
+    do
+      xsp = this.currentToken2;
+    while (!scanModifierSet());
+    this.currentToken2 = xsp;
+    return false;
+  }
+
+  private final boolean scanEnumConstant()
+  {
+    Token xsp = this.currentToken2;
+    if (tryParameterTail()) {
+      this.currentToken2 = xsp;
+      if (scanEllipsis())
+        return true;
+    }
+    return false;
+  }
+
+  private final boolean scanEllipsis()
+  {
+    if (scanTokenMatch(34)) {
+      return true;
+    }
+    if (scanTokenMatch(104))
+      return true;
+    if (scanTokenMatch(78)) {
+      return true;
+    }
+    return false;
+  }
+
+  private final boolean scanStringLiteral()
+  {
+    if (scanModifierTail())
+      return true;
+    Token xsp;
+    do
+      xsp = this.currentToken2;
+    while (!tryAnonymousBody());
+    this.currentToken2 = xsp;
+    return false;
+  }
+
+  private final boolean scanWildcard2()
+  {
+    Token xsp = this.currentToken2;
+    if (scanKeywordTail()) {
+      this.currentToken2 = xsp;
+      if (scanParenTail()) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  private final boolean scanCharLiteral()
+  {
+    if (scanTokenMatch(42))
+      return true;
+    if (scanTerminatorLoop()) {
+      return true;
+    }
+    return false;
+  }
+
+  private final boolean scanIntegerLiteral()
+  {
+    Token xsp = this.currentToken2;
+    if (scanAtSign()) {
+      this.currentToken2 = xsp;
+      if (scanPublicKeyword()) {
+        this.currentToken2 = xsp;
+        if (tryParenthesized()) {
+          this.currentToken2 = xsp;
+          if (tryLiteralToken()) {
+            this.currentToken2 = xsp;
+            if (tryQualifiedName()) {
+              this.currentToken2 = xsp;
+              if (tryOperatorToken()) {
+                this.currentToken2 = xsp;
+                if (tryKeywordToken()) {
+                  return true;
+                }
+              }
+            }
+          }
+        }
+      }
+    }
+    return false;
+  }
+
+  /** The null literal alternative of the literal scan. */
+  private final boolean tryOperatorToken()
+  {
+    if (scanKind41()) {
+      return true;
+    }
+    return false;
+  }
+
+  /** The void literal alternative of the literal scan. */
+  private final boolean tryKeywordToken()
+  {
+    if (scanKind57()) {
+      return true;
+    }
+    return false;
+  }
+
+  private final boolean scanBooleanLiteral()
+  {
+    // Eight single-token alternatives. When one matches, scanAltLoop must follow for the sequence
+    // to match.
+    Token xsp = this.currentToken2;
+    if (scanTokenMatch(84)) {
+      this.currentToken2 = xsp;
+      if (scanTokenMatch(85)) {
+        this.currentToken2 = xsp;
+        if (scanTokenMatch(82)) {
+          this.currentToken2 = xsp;
+          if (scanTokenMatch(83)) {
+            this.currentToken2 = xsp;
+            if (scanTokenMatch(91)) {
+              this.currentToken2 = xsp;
+              if (scanTokenMatch(92)) {
+                this.currentToken2 = xsp;
+                if (scanTokenMatch(93)) {
+                  this.currentToken2 = xsp;
+                  if (scanTokenMatch(94))
+                    return true;
+                }
+              }
+            }
+          }
+        }
+      }
+    }
+    if (scanAltLoop())
+      return true;
+    return false;
+  }
+
+  private final boolean scanRelativeBlock()
+  {
+    if (scanTokenMatch(72))
+      return true;
+    Token xsp = this.currentToken2;
+    if (scanBracketGroup())
+      this.currentToken2 = xsp;
+    if (scanTokenMatch(73))
+      return true;
+    return false;
+  }
+
+  private final boolean scanNullLiteral()
+  {
+    if (scanTokenMatch(68)) {
+      return true;
+    }
+    return false;
+  }
+
+  private final boolean scanOptionalExpr2()
+  {
+    Token xsp = this.currentToken2;
+    if (tryAssignmentTail()) {
+      this.currentToken2 = xsp;
+      if (tryConditionalTail())
+        return true;
+    }
+    return false;
+  }
+
+  private final boolean scanStatementList()
+  {
+    if (tryStatementHead())
+      return true;
+    Token xsp;
+    do
+      xsp = this.currentToken2;
+    while (!tryConstructor());
+    this.currentToken2 = xsp;
+    return false;
+  }
+
+  private final boolean scanTypeReference()
+  {
+    if (scanTokenMatch(54)) {
+      return true;
+    }
+    if (scanSequenceLoop()) {
+      return true;
+    }
+    return false;
+  }
+
+  private final boolean scanLabeledBlock()
+  {
+    if (scanTokenMatch(74))
+      return true;
+    Token xsp = this.currentToken2;
+    // Both middle parts are optional. The block needs only 74 and 75, in that order.
+    if (scanArgsLoop())
+      this.currentToken2 = xsp;
+    xsp = this.currentToken2;
+    if (scanTokenMatch(79))
+      this.currentToken2 = xsp;
+    if (scanTokenMatch(75)) {
+      return true;
+    }
+    return false;
+  }
+
+  // Tracks the token kinds along the current path; each distinct finished path is kept once in errorList.
+  private void recordPathStep(int level, int index)
+  {
+    // An index of 100 or more is ignored, so path lengths are capped below 100.
+    int i;
+    if (index >= 100) {
+      return;
+    }if (index == this.depth + 1) {
+      this.lastTokens[(this.depth++)] = level;
+      return;
+    }
+    // An empty path has nothing to record.
+    if (this.depth == 0)
+      return;
+    // A copy is needed because lastTokens is reused; errorList keeps this array itself.
+    this.currentExpansion = new int[this.depth];
+    for (i = 0; i < this.depth; i++)
+      this.currentExpansion[i] = this.lastTokens[i];
+    Enumeration e = this.errorList.elements();
+    boolean exists = false;
+    while (e.hasMoreElements()) {
+      int[] oldExpansion = (int[])e.nextElement();
+      // Entries match only with the same length and identical contents, so a prefix of a stored
+      // path counts as a new path.
+      if (oldExpansion.length == this.currentExpansion.length) {
+        for (i = 0; i < this.currentExpansion.length; i++) {
+          if (oldExpansion[i] != this.currentExpansion[i])
+            break;
+        }
+        if (i == this.currentExpansion.length) {
+          exists = true;
+          break;
+        }
+      }
+    }
+    if (!exists)
+      this.errorList.addElement(this.currentExpansion);
+    // Truncates the path to index and puts the new level at its end. For example, path [5,7,9] at
+    // depth 3 with level 4 and index 2 stores [5,7,9] and becomes [5,4] at depth 2. An index of 0
+    // leaves the path and depth as they are.
+    if (index != 0)
+      this.lastTokens[(this.depth = index) - 1] = level;
+  }
+
+  private final boolean scanConditional()
+  {
+    if (scanTokenMatch(76)) {
+      return true;
+    }
+    if (scanPrimaryBracket()) {
+      return true;
+    }
+    if (scanTokenMatch(77)) {
+      return true;
+    }
+    return false;
+  }
+
+  private final boolean scanLambdaBody()
+  {
+    if (scanTokenMatch(23))
+      return true;
+    if (scanExpression()) {
+      return true;
+    }
+    return false;
+  }
+
+  private final boolean scanExpression()
+  {
+    Token xsp = this.currentToken2;
+    if (tryExpressionTail()) {
+      this.currentToken2 = xsp;
+      if (scanUnionTail()) {
+        this.currentToken2 = xsp;
+        if (scanTokenMatch(78)) {
+          this.currentToken2 = xsp;
+          if (scanAltTerminal()) {
+            this.currentToken2 = xsp;
+            if (scanTupleTail()) {
+              this.currentToken2 = xsp;
+              if (scanFunctionTail()) {
+                this.currentToken2 = xsp;
+                if (scanNewTail()) {
+                  this.currentToken2 = xsp;
+                  if (scanThrowTail()) {
+                    this.currentToken2 = xsp;
+                    // debugEnabled is true only while isLookaheadChoice runs, and it is reset
+                    // before any further scanning.
+                    this.debugEnabled = true;
+                    this.errorPending = isLookaheadChoice();
+                    this.debugEnabled = false;
+                    // When the check holds and scanAnnotationTail matches, this alternative
+                    // succeeds at once. Otherwise the position rewinds and the remaining
+                    // alternatives are tried.
+                    if ((this.errorPending) && (!scanAnnotationTail())) {
+                      return false;
+                    }
+                    this.currentToken2 = xsp;
+                    if (scanEndTail()) {
+                      this.currentToken2 = xsp;
+                      if (scanPrefixExpr()) {
+                        this.currentToken2 = xsp;
+                        if (scanCastSuffix()) {
+                          this.currentToken2 = xsp;
+                          if (scanInstanceCreation()) {
+                            this.currentToken2 = xsp;
+                            if (scanAssignmentOp()) {
+                              this.currentToken2 = xsp;
+                              if (scanThrowStatement()) {
+                                this.currentToken2 = xsp;
+                                if (scanPostfixOp()) {
+                                  return true;
+                                }
+                              }
+                            }
+                          }
+                        }
+                      }
+                    }
+                  }
+                }
+              }
+            }
+          }
+        }
+      }
+    }
+    return false;
+  }
+
+  private final boolean scanUnaryExpr()
+  {
+    if (scanIntegerLiteral())
+      return true;
+    return false;
+  }
+
+  // Stores where a lookahead attempt for the given choice point ended, reusing or extending its chain.
+  private final void recordJump(int index, int amount)
+  {
+    // Reuses the first node whose endIndex is at or before tokenIndex. Nodes still ending ahead
+    // are kept, and a new node is appended only when the whole chain ends ahead. The head itself
+    // is reused when its end is not past tokenIndex.
+    Choice p = this.choiceStack[index];
+    while (p.endIndex > this.tokenIndex) {
+      if (p.next == null) {
+        p = p.next = new Choice();
+        break;
+      }
+      p = p.next;
+    }
+
+    // If lookaheadLimit still equals amount, this gives tokenIndex. Each unit lookaheadLimit has
+    // dropped during the scan adds one. For example, tokenIndex 40, amount 3 and lookaheadLimit 1
+    // give 42.
+    p.endIndex = (this.tokenIndex + amount - this.lookaheadLimit);
+    p.token = this.currentToken;
+    p.depth = amount;
+  }
+
+  /**
+   * Returns true when the scan matched, and also when it ended with LookaheadError; it returns
+   * false only when the scan reports a mismatch. Slot 0 of choiceStack belongs to this check. The
+   * other speculate methods use slots 11 to 18, one each, so sharing a number would mix their
+   * chains.
+   */
+  private final boolean speculateBlock(int paramInt)
+  {
+    this.lookaheadLimit = paramInt;
+    // Both positions restart at currentToken, so the check leaves currentToken unchanged.
+    this.backtrackNode = (this.currentToken2 = this.currentToken);
+    try {
+      boolean cancelFlag = !scanCompilationUnit();
+
+      // The scan result is inverted: false from the scan means a match and becomes true here.
+      return cancelFlag; } catch (LookaheadError le) {
+    }
+    finally
+    {
+      // Runs on a normal return and after LookaheadError alike, so every attempt is recorded.
+      recordJump(0, paramInt);
+    }
+
+    return true;
+  }
+
+  private final boolean scanLambda()
+  {
+    // Sequence 80, 69, then an optional trySimpleTerm.
+    if (scanTokenMatch(80))
+      return true;
+    if (scanTokenMatch(69))
+      return true;
+    Token xsp = this.currentToken2;
+    if (trySimpleTerm())
+      this.currentToken2 = xsp;
+    return false;
+  }
+
+  private final boolean scanClassLiteral()
+  {
+    if (tryCallChain()) {
+      return true;
+    }
+    return false;
+  }
+
+  private final boolean scanParenthesized()
+  {
+    if (scanLocalVarDecl()) {
+      return true;
+    }
+    return false;
+  }
+
+  private final boolean scanMethodRef()
+  {
+    if (scanTokenMatch(72))
+      return true;
+    if (scanPrimaryBracket())
+      return true;
+    if (scanTokenMatch(73)) {
+      return true;
+    }
+    return false;
+  }
+
+  private final boolean speculateCast(int paramInt)
+  {
+    // Same protocol as speculateBlock, with the scan in scanClassMember and slot 11.
+    this.lookaheadLimit = paramInt;
+    this.backtrackNode = (this.currentToken2 = this.currentToken);
+    try {
+      boolean cancelFlag = !scanClassMember();
+
+      return cancelFlag; } catch (LookaheadError le) {
+    }
+    finally
+    {
+      recordJump(11, paramInt);
+    }
+
+    return true;
+  }
+
+  private final boolean scanBinaryTail()
+  {
+    if (scanTokenMatch(74)) {
+      return true;
+    }
+    if (scanPrimaryBracket()) {
+      return true;
+    }
+    if (scanTokenMatch(75)) {
+      return true;
+    }
+    return false;
+  }
+
+  private final boolean scanStatementExpr()
+  {
+    if (scanPrimaryBracket()) {
+      return true;
+    }
+    return false;
+  }
+
+  private final boolean scanAssignment()
+  {
+    if (scanConstructorCall()) {
+      return true;
+    }
+    return false;
+  }
+
+  private final boolean scanCompilationUnit()
+  {
+    if (scanModifierChain()) {
+      return true;
+    }
+    return false;
+  }
+
+  private final boolean speculateDeclaration(int paramInt)
+  {
+    // Same protocol as speculateBlock, with the scan in scanSuperclassRef and slot 12.
+    this.lookaheadLimit = paramInt;
+    this.backtrackNode = (this.currentToken2 = this.currentToken);
+    try {
+      boolean cancelFlag = !scanSuperclassRef();
+
+      return cancelFlag; } catch (LookaheadError le) {
+    }
+    finally
+    {
+      recordJump(12, paramInt);
+    }
+
+    return true;
+  }
+
+  private final boolean scanCaseLabel()
+  {
+    if (scanPrimaryBracket())
+      return true;
+    Token xsp;
+    do
+      xsp = this.currentToken2;
+    while (!tryBracketed());
+    this.currentToken2 = xsp;
+    return false;
+  }
+
+  private final boolean scanArrayAccess()
+  {
+    if (tryArgumentList()) {
+      return true;
+    }
+    return false;
+  }
+
+  private final boolean scanThisCall()
+  {
+    if (scanConstructorCall()) {
+      return true;
+    }
+    return false;
+  }
+
+  private final boolean scanNewArray()
+  {
+    if (scanTokenMatch(72))
+      return true;
+    if (scanAccessChain()) {
+      return true;
+    }
+    return false;
+  }
+
+  private final boolean speculateExpression(int paramInt)
+  {
+    // Same protocol as speculateBlock, with the scan in scanAssertion and slot 13.
+    this.lookaheadLimit = paramInt;
+    this.backtrackNode = (this.currentToken2 = this.currentToken);
+    try {
+      boolean cancelFlag = !scanAssertion();
+
+      return cancelFlag; } catch (LookaheadError le) {
+    }
+    finally
+    {
+      recordJump(13, paramInt);
+    }
+
+    return true;
+  }
+
+  private final boolean scanPrimaryExpr()
+  {
+    if (scanUnaryPrefix())
+      return true;
+    Token xsp;
+    do
+      xsp = this.currentToken2;
+    while (!scanSignPrefix());
+    this.currentToken2 = xsp;
+    return false;
+  }
+
+  private final boolean scanCastTarget()
+  {
+    if (scanPrimaryBracket()) {
+      return true;
+    }
+    return false;
+  }
+
+  private final boolean scanThrows()
+  {
+    if (scanClassBody())
+      return true;
+    if (scanTokenMatch(78)) {
+      return true;
+    }
+    return false;
+  }
+
+  private final boolean scanSuperCall()
+  {
+    if (scanTokenMatch(72))
+      return true;
+    if (scanTerminatorLoop())
+      return true;
+    if (scanTokenMatch(76)) {
+      return true;
+    }
+    return false;
+  }
+
+  private final boolean speculateStatement(int paramInt)
+  {
+    // Same protocol as speculateBlock, with the scan in scanConstructorBody and slot 14.
+    this.lookaheadLimit = paramInt;
+    this.backtrackNode = (this.currentToken2 = this.currentToken);
+    try {
+      boolean cancelFlag = !scanConstructorBody();
+
+      return cancelFlag; } catch (LookaheadError le) {
+    }
+    finally
+    {
+      recordJump(14, paramInt);
+    }
+
+    return true;
+  }
+
+  private final boolean scanSemicolonEnd()
+  {
+    if (scanTokenMatch(69)) {
+      return true;
+    }
+    return false;
+  }
+
+  private final boolean scanMethodDeclarator()
+  {
+    if (scanTokenMatch(16))
+      return true;
+    if (scanTokenMatch(72))
+      return true;
+    if (scanOptionalFollow())
+      return true;
+    if (scanTokenMatch(73))
+      return true;
+    if (scanIdentifierPath()) {
+      return true;
+    }
+    return false;
+  }
+
+  private final boolean scanInterfaceBody()
+  {
+    if (scanEnumConstant()) {
+      return true;
+    }
+    return false;
+  }
+
+  private final boolean scanClassMember()
+  {
+    if (scanSwitchBody2())
+      return true;
+    // After scanSwitchBody2, either token 100 or token 101 must follow.
+    Token xsp = this.currentToken2;
+    if (scanTokenMatch(100)) {
+      this.currentToken2 = xsp;
+      if (scanTokenMatch(101))
+        return true;
+    }
+    return false;
+  }
+
+  private final boolean speculateTypeDecl(int paramInt)
+  {
+    // Same protocol as speculateBlock, with the scan in tryRelationalTail and slot 15.
+    this.lookaheadLimit = paramInt;
+    this.backtrackNode = (this.currentToken2 = this.currentToken);
+    try {
+      boolean cancelFlag = !tryRelationalTail();
+
+      return cancelFlag; } catch (LookaheadError le) {
+    }
+    finally
+    {
+      recordJump(15, paramInt);
+    }
+
+    return true;
+  }
+
+  private final boolean scanMethodHeader()
+  {
+    if (scanTokenMatch(30))
+      return true;
+    if (scanTokenMatch(72))
+      return true;
+    if (scanForLoop())
+      return true;
+    if (scanTokenMatch(69))
+      return true;
+    if (scanTokenMatch(89))
+      return true;
+    if (scanPrimaryBracket())
+      return true;
+    if (scanTokenMatch(73))
+      return true;
+    if (scanExpression()) {
+      return true;
+    }
+    return false;
+  }
+
+  private final boolean scanThrowsTail()
+  {
+    if (scanTokenMatch(28))
+      return true;
+    if (scanIdentifierPath()) {
+      return true;
+    }
+    return false;
+  }
+
+  private final boolean scanGenericMethod()
+  {
+    if (scanCharLiteral()) {
+      return true;
+    }
+    return false;
+  }
+
+  private final boolean scanSuperclassRef()
+  {
+    if (scanTokenMatch(72))
+      return true;
+    if (scanAccessChain()) {
+      return true;
+    }
+    return false;
+  }
+
+  private final boolean speculateLiteral(int paramInt)
+  {
+    // Same protocol as speculateBlock, with the scan in trySuffixOperator and slot 16.
+    this.lookaheadLimit = paramInt;
+    this.backtrackNode = (this.currentToken2 = this.currentToken);
+    try {
+      boolean cancelFlag = !trySuffixOperator();
+
+      return cancelFlag; } catch (LookaheadError le) {
+    }
+    finally
+    {
+      recordJump(16, paramInt);
+    }
+
+    return true;
+  }
+
+  private final boolean scanAtSign()
+  {
+    if (scanTokenMatch(60)) {
+      return true;
+    }
+    return false;
+  }
+
+  private final boolean scanModifierTail()
+  {
+    Token xsp = this.currentToken2;
+    if (tryDeclarator()) {
+      this.currentToken2 = xsp;
+      if (tryTypeSpec()) {
+        this.currentToken2 = xsp;
+        if (tryLabelRef()) {
+          this.currentToken2 = xsp;
+          if (tryTernaryTail()) {
+            return true;
+          }
+        }
+      }
+    }
+    return false;
+  }
+
+  private final boolean scanEllipsisParam()
+  {
+    if (scanNullLiteral()) {
+      return true;
+    }
+    return false;
+  }
+
+  private final boolean scanAssertion()
+  {
+    if (scanStatementTail()) {
+      return true;
+    }
+    return false;
+  }
+
+  private final boolean speculateMember(int paramInt)
+  {
+    // Same protocol as speculateBlock, with the scan in tryAssignmentTail and slot 17.
+    this.lookaheadLimit = paramInt;
+    this.backtrackNode = (this.currentToken2 = this.currentToken);
+    try {
+      boolean cancelFlag = !tryAssignmentTail();
+
+      return cancelFlag; } catch (LookaheadError le) {
+    }
+    finally
+    {
+      recordJump(17, paramInt);
+    }
+
+    return true;
+  }
+
+  private final boolean scanPublicKeyword()
+  {
+    if (scanTokenMatch(64)) {
+      return true;
+    }
+    return false;
+  }
+
+  private final boolean scanStatementLoopBody()
+  {
+    // Six single-token alternatives, each starting from the saved position. If none matches, the
+    // sequence fails without trying scanNumericLiteral.
+    Token xsp = this.currentToken2;
+    if (scanTokenMatch(112)) {
+      this.currentToken2 = xsp;
+      if (scanTokenMatch(113)) {
+        this.currentToken2 = xsp;
+        if (scanTokenMatch(114)) {
+          this.currentToken2 = xsp;
+          if (scanTokenMatch(115)) {
+            this.currentToken2 = xsp;
+            if (scanTokenMatch(116)) {
+              this.currentToken2 = xsp;
+              if (scanTokenMatch(117)) {
+                return true;
+              }
+            }
+          }
+        }
+      }
+    }
+    if (scanNumericLiteral()) {
+      return true;
+    }
+    return false;
+  }
+
+  private final boolean tryDefaultCase()
+  {
+    if (scanLabeledBlock()) {
+      return true;
+    }
+    return false;
+  }
+
+  private final boolean scanConstructorBody()
+  {
+    if (scanForLoop()) {
+      return true;
+    }
+    if (scanTokenMatch(80))
+      return true;
+    if (scanTokenMatch(13)) {
+      return true;
+    }
+    return false;
+  }
+
+  private final boolean speculateBody(int paramInt)
+  {
+    // Same protocol as speculateBlock, with the scan in tryBlockTail and slot 18.
+    this.lookaheadLimit = paramInt;
+    this.backtrackNode = (this.currentToken2 = this.currentToken);
+    try {
+      boolean cancelFlag = !tryBlockTail();
+
+      return cancelFlag; } catch (LookaheadError le) {
+    }
+    finally
+    {
+      recordJump(18, paramInt);
+    }
+
+    return true;
+  }
+
+    // Scan routines return true when the input does NOT match.
+
+    private final boolean tryParenthesized() {
+        if (scanTokenMatch(66)) {
+            return true;
+        }
+        return false;
+    }
+
+    private final boolean tryStatementHead() {
+        // Every alternative must start from the same token. The position is rewound before the
+        // next alternative is tried, and a mismatch is reported only when the last alternative
+        // also fails.
+        Token savedPos = currentToken2;
+        if (scanCaseClause()) {
+            currentToken2 = savedPos;
+            if (scanDefaultLabel()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private final boolean tryDeclKeyword() {
+        if (scanPrimaryBracket()) {
+            return true;
+        }
+        return false;
+    }
+
+    private final boolean tryRelationalTail() {
+        if (scanTokenMatch(80)) {
+            return true;
+        }
+        if (scanTokenMatch(13)) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Returns true when tryEqualityTail matches, whether it runs to the end or stops early by
+     * throwing LookaheadError. Scanning starts at currentToken, so the parser's committed position
+     * never moves. All the other lookahead methods here follow this shape and differ only in their
+     * scan rule and slot number.
+     */
+    private final boolean lookaheadIdentifierCall(int limit) {
+        this.lookaheadLimit = limit;
+        // Both scan markers restart at the committed token, so no state carries over from an
+        // earlier lookahead.
+        backtrackNode = currentToken2 = currentToken;
+        boolean failed;
+        try {
+            failed = tryEqualityTail();
+        } catch (LookaheadError success) {
+            return true;
+        } finally {
+            // This runs on every exit, including the early LookaheadError return and any thrown
+            // exception, so slot 1 is always recorded with the limit used.
+            recordJump(1, limit);
+        }
+        // A scan returns true on mismatch, so the result is inverted here to mean "matched".
+        return !failed;
+    }
+
+    private final boolean tryLiteralToken() {
+        if (scanTokenMatch(67)) {
+            return true;
+        }
+        return false;
+    }
+
+    private final boolean tryCallChain() {
+        Token savedPos = currentToken2;
+        if (scanTermChoiceFirst()) {
+            currentToken2 = savedPos;
+            if (scanTermChoiceSecond()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private final boolean tryIdentifierAlt() {
+        if (scanAccessChain()) {
+            return true;
+        }
+        return false;
+    }
+
+    private final boolean trySuffixOperator() {
+        if (scanIdentifierPath()) {
+            return true;
+        }
+        return false;
+    }
+
+    private final boolean lookaheadEmptyBrackets(int limit) {
+        this.lookaheadLimit = limit;
+        backtrackNode = currentToken2 = currentToken;
+        boolean failed;
+        try {
+            failed = tryClosingDelims();
+        } catch (LookaheadError success) {
+            return true;
+        } finally {
+            recordJump(19, limit);
+        }
+        return !failed;
+    }
+
+    private final boolean tryQualifiedName() {
+        if (scanBooleanValue()) {
+            return true;
+        }
+        return false;
+    }
+
+    private final boolean tryArgumentList() {
+        if (scanTermChain()) {
+            return true;
+        }
+        return false;
+    }
+
+    private final boolean tryIndexSuffix() {
+        if (scanTerminatorLoop()) {
+            return true;
+        }
+        return false;
+    }
+
+    private final boolean tryAssignmentTail() {
+        if (scanTokenMatch(40)) {
+            return true;
+        }
+        if (scanAccessChain()) {
+            return true;
+        }
+        if (scanArrayAllocationSuffix()) {
+            return true;
+        }
+        return false;
+    }
+
+    private final boolean lookaheadArrayDimensions(int limit) {
+        this.lookaheadLimit = limit;
+        backtrackNode = currentToken2 = currentToken;
+        boolean failed;
+        try {
+            failed = tryStatementList();
+        } catch (LookaheadError success) {
+            return true;
+        } finally {
+            recordJump(20, limit);
+        }
+        return !failed;
+    }
+
+    private final boolean scanKind41() {
+        if (scanTokenMatch(41)) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Exactly one of kinds 102 or 103, then a unary expression. Without either sign token the scan
+     * fails.
+     */
+    private final boolean tryTernaryTail() {
+        Token savedPos = currentToken2;
+        if (scanTokenMatch(102)) {
+            currentToken2 = savedPos;
+            if (scanTokenMatch(103)) {
+                return true;
+            }
+        }
+        if (scanModifierTail()) {
+            return true;
+        }
+        return false;
+    }
+
+    private final boolean tryStatementPrefix() {
+        // Alternatives are tried in this order and the first match wins. Reordering them changes
+        // which prefix is chosen when more than one could match.
+        Token savedPos = currentToken2;
+        if (scanDottedName()) {
+            currentToken2 = savedPos;
+            if (scanMethodRef()) {
+                currentToken2 = savedPos;
+                if (scanSuperPrefixAlternative()) {
+                    currentToken2 = savedPos;
+                    if (scanParenthesizedPrefixAlternative()) {
+                        currentToken2 = savedPos;
+                        if (scanTypePrefixAlternative()) {
+                            currentToken2 = savedPos;
+                            if (scanNamePrefixAlternative()) {
+                                return true;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    private final boolean tryBlockTail() {
+        if (scanTokenMatch(76)) {
+            return true;
+        }
+        if (scanPrimaryBracket()) {
+            return true;
+        }
+        if (scanTokenMatch(77)) {
+            return true;
+        }
+        return false;
+    }
+
+    private final boolean lookaheadSlot21(int limit) {
+        this.lookaheadLimit = limit;
+        backtrackNode = currentToken2 = currentToken;
+        boolean failed;
+        try {
+            failed = tryExpressionTail();
+        } catch (LookaheadError success) {
+            return true;
+        } finally {
+            recordJump(21, limit);
+        }
+        return !failed;
+    }
+
+    private final boolean scanKind57() {
+        if (scanTokenMatch(57)) {
+            return true;
+        }
+        return false;
+    }
+
+    private final boolean tryTypeSpec() {
+        if (scanPreIncrement()) {
+            return true;
+        }
+        return false;
+    }
+
+    private final boolean tryIfKeyword() {
+        if (scanPrimaryAlternatives()) {
+            return true;
+        }
+        return false;
+    }
+
+    private final boolean tryEqualityTail() {
+        if (scanTokenMatch(69)) {
+            return true;
+        }
+        if (scanTokenMatch(72)) {
+            return true;
+        }
+        return false;
+    }
+
+    private final boolean lookaheadSlot22(int limit) {
+        this.lookaheadLimit = limit;
+        backtrackNode = currentToken2 = currentToken;
+        boolean failed;
+        try {
+            failed = tryLiteralValue();
+        } catch (LookaheadError success) {
+            return true;
+        } finally {
+            recordJump(22, limit);
+        }
+        return !failed;
+    }
+
+    /**
+     * Kind 40 and a name, then either an array allocation suffix or a constructor call suffix,
+     * tried in that order.
+     */
+    private final boolean tryConditionalTail() {
+        if (scanTokenMatch(40)) {
+            return true;
+        }
+        if (scanTerminatorLoop()) {
+            return true;
+        }
+        Token savedPos = currentToken2;
+        if (scanArrayAllocationAlternative()) {
+            currentToken2 = savedPos;
+            if (scanConstructorCallSuffix()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private final boolean tryLabelRef() {
+        if (scanPreDecrement()) {
+            return true;
+        }
+        return false;
+    }
+
+    private final boolean tryMultiplicativeTail() {
+        if (scanTokenMatch(72)) {
+            return true;
+        }
+        if (scanTerminatorLoop()) {
+            return true;
+        }
+        if (scanTokenMatch(76)) {
+            return true;
+        }
+        if (scanTokenMatch(77)) {
+            return true;
+        }
+        return false;
+    }
+
+    private final boolean tryClosingDelims() {
+        if (scanTokenMatch(76)) {
+            return true;
+        }
+        if (scanTokenMatch(77)) {
+            return true;
+        }
+        return false;
+    }
+
+    private final boolean lookaheadClassDeclaration(int limit) {
+        this.lookaheadLimit = limit;
+        backtrackNode = currentToken2 = currentToken;
+        boolean failed;
+        try {
+            failed = tryUnaryTail();
+        } catch (LookaheadError success) {
+            return true;
+        } finally {
+            recordJump(23, limit);
+        }
+        return !failed;
+    }
+
+    private final boolean trySimpleTerm() {
+        if (tryDefaultValue()) {
+            return true;
+        }
+        return false;
+    }
+
+    private final boolean tryDeclarator() {
+        if (scanBraceBlock()) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * The closing kind 73 alone does not confirm a cast start. One token from a fixed set, or a
+     * literal, must follow, or the whole scan fails.
+     */
+    private final boolean tryAdditiveTail() {
+        if (scanTokenMatch(72)) {
+            return true;
+        }
+        if (scanTerminatorLoop()) {
+            return true;
+        }
+        if (scanTokenMatch(73)) {
+            return true;
+        }
+        Token savedPos = currentToken2;
+        // Each kind in this set is tried from the same position after kind 73. Only one token, or
+        // one literal, is needed.
+        if (scanTokenMatch(87)) {
+            currentToken2 = savedPos;
+            if (scanTokenMatch(86)) {
+                currentToken2 = savedPos;
+                if (scanTokenMatch(72)) {
+                    currentToken2 = savedPos;
+                    if (scanTokenMatch(69)) {
+                        currentToken2 = savedPos;
+                        if (scanTokenMatch(40)) {
+                            currentToken2 = savedPos;
+                            if (scanUnaryExpr()) {
+                                return true;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * One or more dimension expressions, then zero or more empty bracket pairs. For kinds 76 e 77
+     * 76 e 77 76 77, the first call and one loop pass take the two dimension expressions, and the
+     * second loop takes one empty pair.
+     */
+    private final boolean tryStatementList() {
+        if (tryBlockTail()) {
+            return true;
+        }
+        Token savedPos;
+        // Zero-or-more loop. savedPos holds the position before each attempt, and the first
+        // failing attempt ends the loop. Rewinding to savedPos drops whatever that failed attempt
+        // had partly matched, so the trailing repetition never fails the whole rule.
+        do {
+            savedPos = currentToken2;
+        } while (!tryBlockTail());
+        // The first loop left the position after its failed attempt, so it is rewound before the
+        // empty-bracket loop starts.
+        currentToken2 = savedPos;
+        Token savedPos2;
+        do {
+            savedPos2 = currentToken2;
+        } while (!tryClosingDelims());
+        currentToken2 = savedPos2;
+        return false;
+    }
+
+    private final boolean lookaheadMethodDeclaration(int limit) {
+        this.lookaheadLimit = limit;
+        backtrackNode = currentToken2 = currentToken;
+        boolean failed;
+        try {
+            failed = tryInfixTail();
+        } catch (LookaheadError success) {
+            return true;
+        } finally {
+            recordJump(24, limit);
+        }
+        return !failed;
+    }
+
+    private final boolean tryBracketed() {
+        if (scanTokenMatch(79)) {
+            return true;
+        }
+        if (scanPrimaryBracket()) {
+            return true;
+        }
+        return false;
+    }
+
+    private final boolean tryCastPrefix() {
+        Token savedPos = currentToken2;
+        if (scanTokenMatch(102)) {
+            currentToken2 = savedPos;
+            if (scanTokenMatch(103)) {
+                return true;
+            }
+        }
+        if (scanStringLiteral()) {
+            return true;
+        }
+        return false;
+    }
+
+    private final boolean tryModifier() {
+        if (scanTokenMatch(11)) {
+            return true;
+        }
+        return false;
+    }
+
+    private final boolean tryExpressionTail() {
+        if (scanAnnotationMember()) {
+            return true;
+        }
+        return false;
+    }
+
+    private final boolean lookaheadConstructorDeclaration(int limit) {
+        this.lookaheadLimit = limit;
+        backtrackNode = currentToken2 = currentToken;
+        boolean failed;
+        try {
+            failed = tryReturnTail();
+        } catch (LookaheadError success) {
+            return true;
+        } finally {
+            recordJump(25, limit);
+        }
+        return !failed;
+    }
+
+    /**
+     * One inner chain followed by zero or more outer tails, using the same rewind rule as the
+     * loops above.
+     */
+    private final boolean scanUnaryPrefix() {
+        if (scanTypeSuffix()) {
+            return true;
+        }
+        Token savedPos;
+        do {
+            savedPos = currentToken2;
+        } while (!scanSignedTail());
+        currentToken2 = savedPos;
+        return false;
+    }
+
+    private final boolean scanCaseClause() {
+        if (scanTokenMatch(15)) {
+            return true;
+        }
+        if (scanPrimaryBracket()) {
+            return true;
+        }
+        if (scanTokenMatch(89)) {
+            return true;
+        }
+        return false;
+    }
+
+    private final boolean tryEmptyStatement() {
+        if (scanTokenMatch(17)) {
+            return true;
+        }
+        return false;
+    }
+
+    private final boolean tryLiteralValue() {
+        if (scanModifierChain()) {
+            return true;
+        }
+        return false;
+    }
+
+    private final boolean lookaheadFieldDeclaration(int limit) {
+        this.lookaheadLimit = limit;
+        backtrackNode = currentToken2 = currentToken;
+        boolean failed;
+        try {
+            failed = tryCompareOp();
+        } catch (LookaheadError success) {
+            return true;
+        } finally {
+            recordJump(26, limit);
+        }
+        return !failed;
+    }
+
+    private final boolean scanBooleanValue() {
+        Token savedPos = currentToken2;
+        if (scanKind55()) {
+            currentToken2 = savedPos;
+            if (scanKind26()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private final boolean scanDefaultLabel() {
+        if (scanTokenMatch(20)) {
+            return true;
+        }
+        if (scanTokenMatch(89)) {
+            return true;
+        }
+        return false;
+    }
+
+    private final boolean tryAnnotation() {
+        if (scanTokenMatch(14)) {
+            return true;
+        }
+        return false;
+    }
+
+    private final boolean tryUnaryTail() {
+        if (scanSkippable()) {
+            return true;
+        }
+        Token savedPos = currentToken2;
+        if (scanTokenMatch(13)) {
+            currentToken2 = savedPos;
+            if (scanTokenMatch(37)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private final boolean lookaheadStatement(int limit) {
+        this.lookaheadLimit = limit;
+        backtrackNode = currentToken2 = currentToken;
+        boolean failed;
+        try {
+            failed = tryCommentEnd();
+        } catch (LookaheadError success) {
+            return true;
+        } finally {
+            recordJump(27, limit);
+        }
+        return !failed;
+    }
+
+    private final boolean scanArrayAllocationSuffix() {
+        Token savedPos = currentToken2;
+        if (tryStatementList()) {
+            currentToken2 = savedPos;
+            if (scanRepeatedGroup()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private final boolean scanTermChoiceFirst() {
+        if (scanClassBody()) {
+            return true;
+        }
+        return false;
+    }
+
+    private final boolean tryContinueKeyword() {
+        if (scanTokenMatch(47)) {
+            return true;
+        }
+        return false;
+    }
+
+    private final boolean tryInfixTail() {
+        if (scanSkippable()) {
+            return true;
+        }
+        if (scanWildcard2()) {
+            return true;
+        }
+        if (scanTokenMatch(69)) {
+            return true;
+        }
+        if (scanTokenMatch(72)) {
+            return true;
+        }
+        return false;
+    }
+
+    private final boolean lookaheadSlot28(int limit) {
+        this.lookaheadLimit = limit;
+        backtrackNode = currentToken2 = currentToken;
+        boolean failed;
+        try {
+            failed = tryConstructor();
+        } catch (LookaheadError success) {
+            return true;
+        } finally {
+            recordJump(28, limit);
+        }
+        return !failed;
+    }
+
+    private final boolean scanArrayAllocationAlternative() {
+        if (scanArrayAllocationSuffix()) {
+            return true;
+        }
+        return false;
+    }
+
+    private final boolean scanTermChoiceSecond() {
+        if (scanTermChain()) {
+            return true;
+        }
+        return false;
+    }
+
+    private final boolean tryThisRef() {
+        if (scanTokenMatch(36)) {
+            return true;
+        }
+        return false;
+    }
+
+    private final boolean tryReturnTail() {
+        if (scanSkippable()) {
+            return true;
+        }
+        if (scanTokenMatch(69)) {
+            return true;
+        }
+        if (scanRelativeBlock()) {
+            return true;
+        }
+        // The throws clause is optional. Failing it rewinds the position and goes on to require
+        // kind 74.
+        Token savedPos = currentToken2;
+        if (scanTypeReference()) {
+            currentToken2 = savedPos;
+        }
+        if (scanTokenMatch(74)) {
+            return true;
+        }
+        return false;
+    }
+
+    private final boolean lookaheadImportDeclaration(int limit) {
+        this.lookaheadLimit = limit;
+        backtrackNode = currentToken2 = currentToken;
+        boolean failed;
+        try {
+            failed = tryParameterTail();
+        } catch (LookaheadError success) {
+            return true;
+        } finally {
+            recordJump(2, limit);
+        }
+        return !failed;
+    }
+
+    /**
+     * The anonymous class body is optional. When it fails, the position is rewound and the suffix
+     * still matches.
+     */
+    private final boolean scanConstructorCallSuffix() {
+        if (tryDefaultValue()) {
+            return true;
+        }
+        Token savedPos = currentToken2;
+        if (trySuffixOperator()) {
+            currentToken2 = savedPos;
+        }
+        return false;
+    }
+
+    private final boolean scanTermChain() {
+        if (scanPrimaryNoOp()) {
+            return true;
+        }
+        Token savedPos;
+        do {
+            savedPos = currentToken2;
+        } while (!scanCallArguments());
+        currentToken2 = savedPos;
+        return false;
+    }
+
+    private final boolean tryBreakKeyword() {
+        if (scanTokenMatch(38)) {
+            return true;
+        }
+        return false;
+    }
+
+    private final boolean tryCompareOp() {
+        if (scanSkippable()) {
+            return true;
+        }
+        if (scanForLoop()) {
+            return true;
+        }
+        if (scanTokenMatch(69)) {
+            return true;
+        }
+        return false;
+    }
+
+    private final boolean lookaheadForEach(int limit) {
+        this.lookaheadLimit = limit;
+        backtrackNode = currentToken2 = currentToken;
+        boolean failed;
+        try {
+            failed = tryWhileKeyword();
+        } catch (LookaheadError success) {
+            return true;
+        } finally {
+            recordJump(29, limit);
+        }
+        return !failed;
+    }
+
+    private final boolean scanSuperPrefixAlternative() {
+        if (scanOptionalExpr2()) {
+            return true;
+        }
+        return false;
+    }
+
+    private final boolean scanTypeSuffix() {
+        if (scanStarGroup()) {
+            return true;
+        }
+        Token savedPos;
+        do {
+            savedPos = currentToken2;
+        } while (!scanPairTail());
+        currentToken2 = savedPos;
+        return false;
+    }
+
+    private final boolean scanPreIncrement() {
+        if (scanTokenMatch(100)) {
+            return true;
+        }
+        if (scanSwitchBody2()) {
+            return true;
+        }
+        return false;
+    }
+
+    private final boolean tryNewKeyword() {
+        if (scanTokenMatch(29)) {
+            return true;
+        }
+        return false;
+    }
+
+    private final boolean tryCommentEnd() {
+        if (scanExpression()) {
+            return true;
+        }
+        return false;
+    }
+
+    private final boolean lookaheadLocalDeclaration(int limit) {
+        this.lookaheadLimit = limit;
+        backtrackNode = currentToken2 = currentToken;
+        boolean failed;
+        try {
+            failed = scanDeclTail();
+        } catch (LookaheadError success) {
+            return true;
+        } finally {
+            recordJump(30, limit);
+        }
+        return !failed;
+    }
+
+    private final boolean scanParenthesizedPrefixAlternative() {
+        if (scanStatementTail()) {
+            return true;
+        }
+        return false;
+    }
+
+    private final boolean scanKind55() {
+        if (scanTokenMatch(55)) {
+            return true;
+        }
+        return false;
+    }
+
+    private final boolean scanPreDecrement() {
+        if (scanTokenMatch(101)) {
+            return true;
+        }
+        if (scanSwitchBody2()) {
+            return true;
+        }
+        return false;
+    }
+
+    private final boolean tryStringLiteral() {
+        if (scanTokenMatch(22)) {
+            return true;
+        }
+        return false;
+    }
+
+    private final boolean tryConstructor() {
+        if (scanModifierChain()) {
+            return true;
+        }
+        return false;
+    }
+
+    private final boolean lookaheadSlot3(int limit) {
+        this.lookaheadLimit = limit;
+        backtrackNode = currentToken2 = currentToken;
+        boolean failed;
+        try {
+            failed = scanListItem();
+        } catch (LookaheadError success) {
+            return true;
+        } finally {
+            recordJump(3, limit);
+        }
+        return !failed;
+    }
+
+    private final boolean scanTypePrefixAlternative() {
+        if (scanForLoop()) {
+            return true;
+        }
+        return false;
+    }
+
+    private final boolean scanKind26() {
+        if (scanTokenMatch(26)) {
+            return true;
+        }
+        return false;
+    }
+
+    private final boolean scanBraceBlock() {
+        Token savedPos = currentToken2;
+        if (scanTypePrefix()) {
+            currentToken2 = savedPos;
+            if (scanQualified()) {
+                currentToken2 = savedPos;
+                if (scanPostfixChain()) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private final boolean tryDefaultValue() {
+        if (scanTokenMatch(72)) {
+            return true;
+        }
+        // The argument list is optional, so an empty pair of kinds 72 and 73 still matches.
+        Token savedPos = currentToken2;
+        if (scanDelimitedBlock()) {
+            currentToken2 = savedPos;
+        }
+        if (scanTokenMatch(73)) {
+            return true;
+        }
+        return false;
+    }
+
+    private final boolean tryParameterTail() {
+        if (scanTokenMatch(34)) {
+            return true;
+        }
+        // Kind 48 and the wildcard part are optional. Each failure only rewinds, and kind 78 must
+        // still end the declaration.
+        Token savedPos = currentToken2;
+        if (scanTokenMatch(48)) {
+            currentToken2 = savedPos;
+        }
+        if (scanTerminatorLoop()) {
+            return true;
+        }
+        Token savedPos2 = currentToken2;
+        if (scanWildcard()) {
+            currentToken2 = savedPos2;
+        }
+        if (scanTokenMatch(78)) {
+            return true;
+        }
+        return false;
+    }
+
+    private final boolean lookaheadSlot4(int limit) {
+        this.lookaheadLimit = limit;
+        backtrackNode = currentToken2 = currentToken;
+        boolean failed;
+        try {
+            failed = scanUnaryTail();
+        } catch (LookaheadError success) {
+            return true;
+        } finally {
+            recordJump(4, limit);
+        }
+        return !failed;
+    }
+
+    private final boolean scanNamePrefixAlternative() {
+        if (scanTerminatorLoop()) {
+            return true;
+        }
+        return false;
+    }
+
+    private final boolean scanLabelStatement() {
+        if (scanTokenMatch(88)) {
+            return true;
+        }
+        if (scanPrimaryBracket()) {
+            return true;
+        }
+        if (scanTokenMatch(89)) {
+            return true;
+        }
+        if (scanOptionalSemi()) {
+            return true;
+        }
+        return false;
+    }
+
+    private final boolean tryAnonymousBody() {
+        Token savedPos = currentToken2;
+        if (scanTokenMatch(104)) {
+            currentToken2 = savedPos;
+            if (scanTokenMatch(105)) {
+                currentToken2 = savedPos;
+                if (scanTokenMatch(111)) {
+                    return true;
+                }
+            }
+        }
+        if (scanModifierTail()) {
+            return true;
+        }
+        return false;
+    }
+
+    private final boolean tryNameAlt() {
+        if (scanLeadingChain()) {
+            return true;
+        }
+        return false;
+    }
+
+    private final boolean tryWhileKeyword() {
+        if (scanTokenMatch(30)) {
+            return true;
+        }
+        if (scanTokenMatch(72)) {
+            return true;
+        }
+        if (scanTokenMatch(69)) {
+            return true;
+        }
+        if (scanTokenMatch(89)) {
+            return true;
+        }
+        if (scanPrimaryBracket()) {
+            return true;
+        }
+        if (scanTokenMatch(73)) {
+            return true;
+        }
+        if (scanExpression()) {
+            return true;
+        }
+        return false;
+    }
+
+    public final void parseForInit() throws ParseException {
+        // Scans with no token limit, so the choice between a local declaration and an expression
+        // list rests on the whole scanDeclTail rule, not on the next few tokens.
+        if (lookaheadLocalDeclaration(Integer.MAX_VALUE)) {
+            parseVariableDecl();
+        } else {
+            // currentKind is -1 until the next token kind has been fetched. The call fetches it once,
+            // and later checks reuse the cached kind.
+            switch (currentKind == -1 ? peekNextKind() : currentKind) {
+                case 11:
+                case 14:
+                case 17:
+                case 22:
+                case 26:
+                case 29:
+                case 36:
+                case 38:
+                case 40:
+                case 41:
+                case 47:
+                case 55:
+                case 57:
+                case 60:
+                case 64:
+                case 66:
+                case 67:
+                case 69:
+                case 72:
+                case 86:
+                case 87:
+                case 100:
+                case 101:
+                case 102:
+                case 103:
+                    parseList();
+                    break;
+                default:
+                    // Stamps slot 80 with the current generation before the failing consume. The
+                    // ParseException below is thrown when no alternative applies.
+                    errorPositions[80] = tokenIndex;
+                    consumeToken(-1);
+                    throw new ParseException();
+            }
+        }
+    }
+
+    public final void parseForStatement() throws ParseException {
+        ForStatementScope forScope = new ForStatementScope(31);
+        boolean jjtc000 = true;
+        // The scope is opened and its start token set before kind 30 is consumed, so the scope
+        // covers the whole statement.
+        tokenBuffer.openNodeScope(forScope);
+        setStartToken(forScope);
+        try {
+            consumeToken(30);
+            consumeToken(72);
+            // This start set is wider than the expression sets below because the init part may
+            // also begin a local declaration. parseForInit then settles which one it is by
+            // lookahead.
+            switch (currentKind == -1 ? peekNextKind() : currentKind) {
+                case 10:
+                case 11:
+                case 14:
+                case 17:
+                case 22:
+                case 26:
+                case 27:
+                case 29:
+                case 36:
+                case 38:
+                case 39:
+                case 40:
+                case 41:
+                case 43:
+                case 44:
+                case 45:
+                case 47:
+                case 48:
+                case 49:
+                case 51:
+                case 52:
+                case 55:
+                case 57:
+                case 58:
+                case 60:
+                case 64:
+                case 66:
+                case 67:
+                case 69:
+                case 72:
+                case 86:
+                case 87:
+                case 100:
+                case 101:
+                case 102:
+                case 103:
+                    parseForInit();
+                    // These three flags record which optional header parts were present. For kinds
+                    // 30 72 78 78 73 all three stay false.
+                    forScope.hasInit = true;
+                    break;
+                default:
+                    // The init part is optional, so no exception is raised here. The slot is only
+                    // stamped, and parsing continues at the first kind 78.
+                    errorPositions[76] = tokenIndex;
+                    break;
+            }
+            consumeToken(78);
+            switch (currentKind == -1 ? peekNextKind() : currentKind) {
+                case 11:
+                case 14:
+                case 17:
+                case 22:
+                case 26:
+                case 29:
+                case 36:
+                case 38:
+                case 40:
+                case 41:
+                case 47:
+                case 55:
+                case 57:
+                case 60:
+                case 64:
+                case 66:
+                case 67:
+                case 69:
+                case 72:
+                case 86:
+                case 87:
+                case 100:
+                case 101:
+                case 102:
+                case 103:
+                    parseExpression2();
+                    forScope.hasCondition = true;
+                    break;
+                default:
+                    errorPositions[77] = tokenIndex;
+                    break;
+            }
+            consumeToken(78);
+            switch (currentKind == -1 ? peekNextKind() : currentKind) {
+                case 11:
+                case 14:
+                case 17:
+                case 22:
+                case 26:
+                case 29:
+                case 36:
+                case 38:
+                case 40:
+                case 41:
+                case 47:
+                case 55:
+                case 57:
+                case 60:
+                case 64:
+                case 66:
+                case 67:
+                case 69:
+                case 72:
+                case 86:
+                case 87:
+                case 100:
+                case 101:
+                case 102:
+                case 103:
+                    parseForUpdate();
+                    forScope.hasUpdate = true;
+                    break;
+                default:
+                    errorPositions[78] = tokenIndex;
+                    break;
+            }
+            consumeToken(73);
+            parseMember();
+        } catch (Throwable jjte000) {
+            tokenBuffer.clearNodeScope(forScope);
+            jjtc000 = false;
+            // Rethrows with the original type. Whatever is not a RuntimeException or a
+            // ParseException is cast to Error, the only other unchecked kind the try can raise.
+            if (jjte000 instanceof RuntimeException) {
+                throw (RuntimeException) jjte000;
+            }
+            if (jjte000 instanceof ParseException) {
+                throw (ParseException) jjte000;
+            }
+            throw (Error) jjte000;
+        } finally {
+            if (jjtc000) {
+                // Normal exit closes the scope with true and stamps its end token after the body
+                // statement has been parsed.
+                tokenBuffer.closeNodeScope(forScope, true);
+                setEndToken(forScope);
+            }
+        }
+    }
+
+    /**
+     * Same rule as parseList, kept as its own method for the update part of the header.
+     */
+    public final void parseForUpdate() throws ParseException {
+        parseList();
+    }
+
+    public final void parseTokenText() throws ParseException {
+        TokenTextScope textScope = new TokenTextScope(26);
+        boolean jjtc000 = true;
+        tokenBuffer.openNodeScope(textScope);
+        setStartToken(textScope);
+        try {
+            // Closing happens right after the single token is consumed. The flag is then cleared
+            // so the finally block cannot close the scope twice.
+            Token textToken = consumeToken(68);
+            tokenBuffer.closeNodeScope(textScope, lookingAhead);
+            jjtc000 = false;
+            setEndToken(textScope);
+            // The text comes from the consumed token's image, read after the scope is already
+            // closed.
+            textScope.text = textToken.image;
+        } finally {
+            // Reached only when the consume throws. There is no catch, so the scope is closed here
+            // and the exception then propagates.
+            if (jjtc000) {
+                tokenBuffer.closeNodeScope(textScope, lookingAhead);
+                setEndToken(textScope);
+            }
+        }
+    }
+
+    public final void parseNamedItem() throws ParseException {
+        NamedItemScope namedItemScope = new NamedItemScope(8);
+        boolean jjtc005 = true;
+        tokenBuffer.openNodeScope(namedItemScope);
+        setStartToken(namedItemScope);
+        Token nameToken;
+        try {
+            // Two-token lookahead decides whether arguments come before the name. Otherwise only a
+            // bare kind 69 is accepted.
+            if (lookaheadSlot4(2)) {
+                parseArguments();
+                nameToken = consumeToken(69);
+            } else if ((currentKind == -1 ? peekNextKind() : currentKind) == 69) {
+                nameToken = consumeToken(69);
+            } else {
+                errorPositions[18] = tokenIndex;
+                consumeToken(-1);
+                throw new ParseException();
+            }
+            // Close first, then clear the flag, so a later failure takes the other branch of the
+            // catch.
+            tokenBuffer.closeNodeScope(namedItemScope, true);
+            jjtc005 = false;
+            setEndToken(namedItemScope);
+            namedItemScope.name = nameToken.image;
+        } catch (Throwable jjte005) {
+            // A failure before closing closes the scope here. A failure after closing calls the
+            // no-argument b() instead.
+            if (jjtc005) {
+                tokenBuffer.clearNodeScope(namedItemScope);
+                jjtc005 = false;
+            } else {
+                tokenBuffer.popNode();
+            }
+            if (jjte005 instanceof RuntimeException) {
+                throw (RuntimeException) jjte005;
+            }
+            if (jjte005 instanceof ParseException) {
+                throw (ParseException) jjte005;
+            }
+            throw (Error) jjte005;
+        } finally {
+            if (jjtc005) {
+                tokenBuffer.closeNodeScope(namedItemScope, true);
+                setEndToken(namedItemScope);
+            }
+        }
+    }
+
+    public final void parseBlock() throws ParseException {
+        ArgsNode node = new ArgsNode(7);
+        tokenBuffer.openNodeScope(node);
+        setStartToken(node);
+        boolean c = true;
+        try {
+            consumeToken(72);
+            // When currentKind is -1 the next kind comes from peekNextKind instead. Every choice
+            // point below reads the kind this way.
+            switch(currentKind == -1 ? peekNextKind() : currentKind) {
+                case 11:
+                case 14:
+                case 17:
+                case 22:
+                case 29:
+                case 36:
+                case 38:
+                case 47:
+                case 69:
+                    {
+                        // Items separated by kind 79 repeat until no separator follows. The list
+                        // may also be empty, falling through to the closing 73.
+                        while (true) {
+                            parseNamedItem();
+                            if ((currentKind == -1 ? peekNextKind() : currentKind) != 79) {
+                                // Each slot of errorPositions belongs to one choice point and
+                                // records the token index where its optional part was skipped.
+                                errorPositions[16] = tokenIndex;
+                                break;
+                            }
+                            consumeToken(79);
+                        }
+                        break;
+                    }
+                default:
+                    {
+                        errorPositions[17] = tokenIndex;
+                    }
+            }
+            consumeToken(73);
+        } catch (Throwable e) {
+            if (c) {
+                tokenBuffer.clearNodeScope(node);
+                c = false;
+            } else {
+                tokenBuffer.popNode();
+            }
+            // Only ParseException is declared, so any other throwable reaching here is unchecked.
+            // That is why the last cast is to Error.
+            if (e instanceof RuntimeException) {
+                throw (RuntimeException) e;
+            }
+            if (e instanceof ParseException) {
+                throw (ParseException) e;
+            }
+            throw (Error) e;
+        } finally {
+            if (c) {
+                tokenBuffer.closeNodeScope(node, true);
+                setEndToken(node);
+            }
+        }
+    }
+
+    public final void parseFunction() throws ParseException {
+        BlockNode node = new BlockNode(29);
+        tokenBuffer.openNodeScope(node);
+        setStartToken(node);
+        boolean c = true;
+        try {
+            consumeToken(32);
+            consumeToken(72);
+            parseExpression2();
+            consumeToken(73);
+            parseMember();
+            // The branch after kind 23 is optional. Without it the node holds the condition and a
+            // single member.
+            switch(currentKind == -1 ? peekNextKind() : currentKind) {
+                case 23:
+                    {
+                        consumeToken(23);
+                        parseMember();
+                        break;
+                    }
+                default:
+                    {
+                        errorPositions[75] = tokenIndex;
+                    }
+            }
+        } catch (Throwable e) {
+            if (c) {
+                tokenBuffer.clearNodeScope(node);
+                c = false;
+            } else {
+                tokenBuffer.popNode();
+            }
+            if (e instanceof RuntimeException) {
+                throw (RuntimeException) e;
+            }
+            if (e instanceof ParseException) {
+                throw (ParseException) e;
+            }
+            throw (Error) e;
+        } finally {
+            if (c) {
+                tokenBuffer.closeNodeScope(node, true);
+                setEndToken(node);
+            }
+        }
+    }
+
+    public final void parseDeclaration() throws ParseException {
+        DeclNode node = new DeclNode(4);
+        tokenBuffer.openNodeScope(node);
+        setStartToken(node);
+        boolean c = true;
+        try {
+            // Unbounded lookahead picks the full form. Otherwise only the short form 34, 104, 78
+            // is accepted, and it is marked bareStar.
+            if (lookaheadImportDeclaration(Integer.MAX_VALUE)) {
+                // Full form: optional modifier token, a qualified name and an optional trailing wildcard
+                Token modifier = null;
+                Token star = null;
+                consumeToken(34);
+                switch(currentKind == -1 ? peekNextKind() : currentKind) {
+                    case 48:
+                        {
+                            modifier = consumeToken(48);
+                            break;
+                        }
+                    default:
+                        {
+                            errorPositions[9] = tokenIndex;
+                        }
+                }
+                parseQualifiedName();
+                switch(currentKind == -1 ? peekNextKind() : currentKind) {
+                    case 80:
+                        {
+                            star = consumeToken(80);
+                            consumeToken(104);
+                            break;
+                        }
+                    default:
+                        {
+                            errorPositions[10] = tokenIndex;
+                        }
+                }
+                consumeToken(78);
+                // The node is closed before its flags are set. From here on a failure pops the
+                // finished node instead of clearing an open scope.
+                tokenBuffer.closeNodeScope(node, true);
+                c = false;
+                setEndToken(node);
+                // The tokens themselves are not stored, only whether they were present.
+                if (modifier != null) {
+                    node.hasModifier = true;
+                }
+                if (star != null) {
+                    node.hasStar = true;
+                }
+            } else {
+                switch(currentKind == -1 ? peekNextKind() : currentKind) {
+                    case 34:
+                        {
+                            consumeToken(34);
+                            consumeToken(104);
+                            consumeToken(78);
+                            break;
+                        }
+                    default:
+                        {
+                            errorPositions[11] = tokenIndex;
+                            consumeToken(-1);
+                            throw new ParseException();
+                        }
+                }
+                tokenBuffer.closeNodeScope(node, true);
+                c = false;
+                setEndToken(node);
+                node.bareStar = true;
+            }
+        } catch (Throwable e) {
+            if (c) {
+                tokenBuffer.clearNodeScope(node);
+                c = false;
+            } else {
+                tokenBuffer.popNode();
+            }
+            if (e instanceof RuntimeException) {
+                throw (RuntimeException) e;
+            }
+            if (e instanceof ParseException) {
+                throw (ParseException) e;
+            }
+            throw (Error) e;
+        } finally {
+            if (c) {
+                tokenBuffer.closeNodeScope(node, true);
+                setEndToken(node);
+            }
+        }
+    }
+
+    /**
+     * Operators of kind 108 and 109 chain to the left. For a op b op c the first pass builds (a op
+     * b), and the next pass uses that as its left child.
+     */
+    public final void parseComparison() throws ParseException {
+        Token t;
+        parseCall();
+
+        while (true) {
+            // This first switch only tests whether another operator follows. The second one can
+            // therefore not reach its default.
+            switch(currentKind == -1 ? peekNextKind() : currentKind) {
+                case 108:
+                case 109:
+                    {
+                        break;
+                    }
+                default:
+                    {
+                        errorPositions[30] = tokenIndex;
+                        return;
+                    }
+            }
+            switch(currentKind == -1 ? peekNextKind() : currentKind) {
+                case 108:
+                    {
+                        t = consumeToken(108);
+                        break;
+                    }
+                case 109:
+                    {
+                        t = consumeToken(109);
+                        break;
+                    }
+                default:
+                    {
+                        errorPositions[31] = tokenIndex;
+                        consumeToken(-1);
+                        throw new ParseException();
+                    }
+            }
+            parseCall();
+            // The node is created after both operands are parsed. The count 2 makes it take those
+            // two results as children.
+            SequenceNode node = new SequenceNode(15);
+            tokenBuffer.openNodeScope(node);
+            setStartToken(node);
+            boolean c = true;
+            try {
+                tokenBuffer.closeNodeScope(node, 2);
+                c = false;
+                setEndToken(node);
+                // Only the operator kind is kept. Its token is not attached to the node.
+                node.operator = t.kind;
+            } finally {
+                if (c) {
+                    tokenBuffer.closeNodeScope(node, 2);
+                    setEndToken(node);
+                }
+            }
+        }
+    }
+
+    /**
+     * At most one operator of kind 35 is handled here. No loop repeats it at this level.
+     */
+    public final void parseAssignment() throws ParseException {
+        Token t;
+        parseEquality2();
+        switch(currentKind == -1 ? peekNextKind() : currentKind) {
+            case 35:
+                {
+                    t = consumeToken(35);
+                    break;
+                }
+            default:
+                {
+                    errorPositions[37] = tokenIndex;
+                    return;
+                }
+        }
+        parseArguments();
+        SequenceNode node = new SequenceNode(15);
+        tokenBuffer.openNodeScope(node);
+        setStartToken(node);
+        boolean c = true;
+        try {
+            tokenBuffer.closeNodeScope(node, 2);
+            c = false;
+            setEndToken(node);
+            node.operator = t.kind;
+        } finally {
+            if (c) {
+                tokenBuffer.closeNodeScope(node, 2);
+                setEndToken(node);
+            }
+        }
+    }
+
+    public final void parseReturn() throws ParseException {
+        consumeToken(69);
+        consumeToken(89);
+        parseMember();
+    }
+
+    // Returns true at the end of input, otherwise parses one statement list and returns false.
+    public final boolean atEnd() {
+        try {
+            switch(currentKind == -1 ? peekNextKind() : currentKind) {
+                case 0:
+                    {
+                        consumeToken(0);
+
+                        ExpressionEvaluator.trace("End of File!");
+
+                        return true;
+                    }
+                default:
+                    errorPositions[0] = tokenIndex;
+            }
+            // A single token of lookahead decides whether a statement list can start. If not, the
+            // input is rejected.
+            if (speculateBlock(1)) {
+                parseStatementList();
+                return false;
+            } else {
+                consumeToken(-1);
+                throw new ParseException();
+            }
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
+        }
+    }
+
+    /** Pops the node of the statement that atEnd() just parsed, or null where it left none. */
+    public Visitor popStatement() {
+        return tokenBuffer.popNode();
+    }
+
+    public final void parseLiteral() throws ParseException {
+        AssignNode node = new AssignNode(21);
+        tokenBuffer.openNodeScope(node);
+        setStartToken(node);
+        boolean c = true;
+        try {
+            switch(currentKind == -1 ? peekNextKind() : currentKind) {
+                case 26:
+                case 55:
+                {
+                    // Every branch closes the node before computing its value. A parse error
+                    // raised while converting the image therefore goes to the popNode path.
+                    boolean b = parseFlag();
+                    tokenBuffer.closeNodeScope(node, true);
+                    c = false;
+                    setEndToken(node);
+                    node.value = b ? Literal.TRUE : Literal.FALSE;
+                    break;
+                }
+                case 41:
+                    {
+                        parseKeyword();
+                        tokenBuffer.closeNodeScope(node, true);
+                        c = false;
+                        setEndToken(node);
+
+                        node.value = Literal.KEYWORD;
+                        break;
+                    }
+                case 57:
+                    {
+                        parseEnd();
+                        tokenBuffer.closeNodeScope(node, true);
+                        c = false;
+                        setEndToken(node);
+
+                        node.value = Literal.END;
+                        break;
+                    }
+                case 60:
+                    {
+                        Token token = consumeToken(60);
+                        tokenBuffer.closeNodeScope(node, true);
+                        c = false;
+                        setEndToken(node);
+
+                        String number = token.image;
+                        // The image is assumed non-empty, and its last character selects the type.
+                        final char last = number.charAt(number.length() - 1);
+
+                        // A trailing l or L is stripped and the rest is decoded as a long, so
+                        // "0x1FL" gives 31. Long.decode failures here are not wrapped and leave as
+                        // NumberFormatException.
+                        if (last == 'l' || last == 'L') {
+                            String num = number.substring(0, number.length() - 1);
+                            node.value = new Literal(Long.decode(num).longValue());
+                        } else {
+                            // Integer.decode also reads hex and leading-zero octal: "010" gives 8.
+                            // A value such as 3000000000 does not fit an int and becomes a parse
+                            // error.
+                            try {
+                                node.value = new Literal(Integer.decode(number).intValue());
+                            } catch (NumberFormatException e) {
+                                throw generateParseError("Error or number too big for integer type: " + number);
+                            }
+                        }
+                        break;
+                    }
+                case 66:
+                    {
+                        Token token = consumeToken(66);
+                        tokenBuffer.closeNodeScope(node, true);
+                        c = false;
+                        setEndToken(node);
+
+                        try {
+                            // The first and last characters (the quotes) are dropped, so the image
+                            // 'a' passes a. Any exception from the conversion becomes a parse
+                            // error naming the token.
+                            node.setCharValue(token.image.substring(1, token.image.length() - 1));
+                        } catch (Exception e) {
+                            throw generateParseError("Error parsing character: " + token.image);
+                        }
+                        break;
+                    }
+                case 67:
+                    {
+                        Token token = consumeToken(67);
+                        tokenBuffer.closeNodeScope(node, true);
+                        c = false;
+                        setEndToken(node);
+
+                        try {
+                            // The surrounding quotes are stripped the same way as for characters.
+                            node.setStringValue(token.image.substring(1, token.image.length() - 1));
+                        } catch (Exception e) {
+                            throw generateParseError("Error parsing string: " + token.image);
+                        }
+                        break;
+                    }
+                case 64:
+                    {
+                        Token token = consumeToken(64);
+                        tokenBuffer.closeNodeScope(node, true);
+                        c = false;
+                        setEndToken(node);
+
+                        final String number = token.image;
+                        final char last = number.charAt(number.length() - 1);
+
+                        // A trailing f or F makes a float, so "1.5f" gives 1.5f. A trailing d or D
+                        // is stripped and anything else is read as a double, so "2d" and "2.0"
+                        // both give 2.0.
+                        if (last == 'f' || last == 'F') {
+                            String num = number.substring(0, number.length() - 1);
+                            node.value = new Literal(new Float(num).floatValue());
+                        } else  {
+                            String num;
+                            if (last == 'd' || last == 'D') {
+                                num = number.substring(0, number.length() - 1);
+                            } else {
+                                num = number;
+                            }
+                            node.value = new Literal(new Double(num).doubleValue());
+                        }
+                        break;
+                    }
+                default:
+                    errorPositions[61] = tokenIndex;
+                    consumeToken(-1);
+                    throw new ParseException();
+            }
+        } catch (Throwable e) {
+            if (c) {
+                tokenBuffer.clearNodeScope(node);
+                c = false;
+            } else {
+                tokenBuffer.popNode();
+            }
+            if (e instanceof RuntimeException) {
+                throw (RuntimeException) e;
+            }
+            if (e instanceof ParseException) {
+                throw (ParseException) e;
+            }
+            throw (Error) e;
+        } finally {
+            if (c) {
+                tokenBuffer.closeNodeScope(node, true);
+                setEndToken(node);
+            }
+        }
+    }
+
+    public final void parseArgument() throws ParseException {
+        ExprNode node = new ExprNode(2);
+        tokenBuffer.openNodeScope(node);
+        setStartToken(node);
+        boolean c = true;
+        try {
+            // The metadata is fetched before any token of this node is consumed.
+            node.metadata = parseAdditive(1, false);
+            String s;
+            // Unbounded lookahead chooses the bare-name form. Otherwise a type or value must come
+            // before the name.
+            if (lookaheadIdentifierCall(Integer.MAX_VALUE)) {
+                s = consumeToken(69).image;
+            } else {
+                switch(currentKind == -1 ? peekNextKind() : currentKind) {
+                    case 11:
+                    case 14:
+                    case 17:
+                    case 22:
+                    case 29:
+                    case 36:
+                    case 38:
+                    case 47:
+                    case 57:
+                    case 69:
+                        {
+                            parseTypeOrValue();
+                            s = consumeToken(69).image;
+                            break;
+                        }
+                    default:
+                        errorPositions[6] = tokenIndex;
+                        consumeToken(-1);
+                        throw new ParseException();
+                }
+            }
+            node.name = s;
+            parseBlock();
+            // An optional kind 54 clause counts the qualified names that follow it.
+            switch(currentKind == -1 ? peekNextKind() : currentKind) {
+                case 54:
+                    {
+                        consumeToken(54);
+                        node.argumentCount = parseArgumentCount();
+                        break;
+                    }
+                default:
+                    errorPositions[7] = tokenIndex;
+            }
+            // The declaration must end with either a label (kinds 48 or 74) or kind 78. Anything
+            // else fails.
+            switch(currentKind == -1 ? peekNextKind() : currentKind) {
+                case 48:
+                case 74:
+                    {
+                        parseOptionalLabel();
+                        break;
+                    }
+                case 78:
+                    {
+                        consumeToken(78);
+                        break;
+                    }
+                default:
+                    errorPositions[8] = tokenIndex;
+                    consumeToken(-1);
+                    throw new ParseException();
+            }
+        } catch (Throwable e) {
+            if (c) {
+                tokenBuffer.clearNodeScope(node);
+                c = false;
+            } else {
+                tokenBuffer.popNode();
+            }
+            if (e instanceof RuntimeException) {
+                throw (RuntimeException) e;
+            }
+            if (e instanceof ParseException) {
+                throw (ParseException) e;
+            }
+            throw (Error) e;
+        } finally {
+            if (c) {
+                tokenBuffer.closeNodeScope(node, true);
+                setEndToken(node);
+            }
+        }
+    }
+
+    public final void parseStatement() throws ParseException {
+        StmtNode node = new StmtNode(19);
+        tokenBuffer.openNodeScope(node);
+        setStartToken(node);
+        boolean c = true;
+        try {
+            parseQualifiedName();
+            parseBlock2();
+        } catch (Throwable e) {
+            if (c) {
+                tokenBuffer.clearNodeScope(node);
+                c = false;
+            } else {
+                tokenBuffer.popNode();
+            }
+            if (e instanceof RuntimeException) {
+                throw (RuntimeException) e;
+            }
+            if (e instanceof ParseException) {
+                throw (ParseException) e;
+            }
+            throw (Error) e;
+        } finally {
+            if (c) {
+                tokenBuffer.closeNodeScope(node, true);
+                setEndToken(node);
+            }
+        }
+    }
+
+    /**
+     * Operators 104, 105 and 111 chain to the left in the same way as in parseComparison: each new
+     * node takes the previous result and the next term.
+     */
+    public final void parseEquality() throws ParseException {
+        Token t;
+        parseTerm();
+
+        while (true) {
+            switch(currentKind == -1 ? peekNextKind() : currentKind) {
+                case 104:
+                case 105:
+                case 111:
+                    {
+                        break;
+                    }
+                default:
+                    {
+                        errorPositions[44] = tokenIndex;
+                        return;
+                    }
+            }
+            switch(currentKind == -1 ? peekNextKind() : currentKind) {
+                case 104:
+                    {
+                        t = consumeToken(104);
+                        break;
+                    }
+                case 105:
+                    {
+                        t = consumeToken(105);
+                        break;
+                    }
+                case 111:
+                    {
+                        t = consumeToken(111);
+                        break;
+                    }
+                default:
+                    {
+                        errorPositions[45] = tokenIndex;
+                        consumeToken(-1);
+                        throw new ParseException();
+                    }
+            }
+            parseTerm();
+
+            SequenceNode node = new SequenceNode(15);
+            tokenBuffer.openNodeScope(node);
+            setStartToken(node);
+            boolean c = true;
+            try {
+                tokenBuffer.closeNodeScope(node, 2);
+                c = false;
+                setEndToken(node);
+                node.operator = t.kind;
+            } finally {
+                if (c) {
+                    tokenBuffer.closeNodeScope(node, 2);
+                    setEndToken(node);
+                }
+            }
+        }
+    }
+
+    /**
+     * Returns how many names were read. The count is at least 1, so three names with two
+     * separators give 3.
+     */
+    public final int parseArgumentCount() throws ParseException {
+        parseQualifiedName();
+        int n = 1;
+        while (true) {
+            switch(currentKind == -1 ? peekNextKind() : currentKind) {
+                case 79:
+                    break;
+                default:
+                    {
+                        errorPositions[22] = tokenIndex;
+                        return n;
+                    }
+            }
+            consumeToken(79);
+            parseQualifiedName();
+            n++;
+        }
+    }
+
+    public final void parseKeyword() throws ParseException {
+        consumeToken(41);
+    }
+
+    public final void parseBracket() throws ParseException {
+        ListNode node = new ListNode(3);
+        tokenBuffer.openNodeScope(node);
+        setStartToken(node);
+        boolean c = true;
+        try {
+            consumeToken(42);
+            parseQualifiedName();
+        } catch (Throwable e) {
+            if (c) {
+                tokenBuffer.clearNodeScope(node);
+                c = false;
+            } else {
+                tokenBuffer.popNode();
+            }
+            if (e instanceof RuntimeException) {
+                throw (RuntimeException) e;
+            }
+            if (e instanceof ParseException) {
+                throw (ParseException) e;
+            }
+            throw (Error) e;
+        } finally {
+            if (c) {
+                tokenBuffer.closeNodeScope(node, true);
+                setEndToken(node);
+            }
+        }
+    }
+
+    public final void parseExpression() throws ParseException {
+        Token t;
+        // Unbounded lookahead detects a sequence followed by a postfix 100 or 101. That node takes
+        // only the sequence as its single child and is marked postfix.
+        if (speculateCast(Integer.MAX_VALUE)) {
+            parseSequence();
+            switch(currentKind == -1 ? peekNextKind() : currentKind) {
+                case 100:
+                {
+                    t = consumeToken(100);
+                    break;
+                }
+                case 101:
+                {
+                    t = consumeToken(101);
+                    break;
+                }
+                default:
+                {
+                    errorPositions[53] = tokenIndex;
+                    consumeToken(-1);
+                    throw new ParseException();
+                }
+            }
+
+            ChoiceNode node = new ChoiceNode(16);
+            tokenBuffer.openNodeScope(node);
+            setStartToken(node);
+            boolean c = true;
+            try {
+                tokenBuffer.closeNodeScope(node, 1);
+                c = false;
+                setEndToken(node);
+                node.operator = t.kind;
+                node.postfix = true;
+            } finally {
+                if (c) {
+                    tokenBuffer.closeNodeScope(node, 1);
+                    setEndToken(node);
+                }
+            }
+        } else {
+            // These are exactly the kinds parseSequence can start with. Anything else fails here
+            // rather than deeper down.
+            switch(currentKind == -1 ? peekNextKind() : currentKind) {
+                case 11:
+                case 14:
+                case 17:
+                case 22:
+                case 26:
+                case 29:
+                case 36:
+                case 38:
+                case 40:
+                case 41:
+                case 47:
+                case 55:
+                case 57:
+                case 60:
+                case 64:
+                case 66:
+                case 67:
+                case 69:
+                case 72:
+                    parseSequence();
+                    break;
+                default:
+                    errorPositions[54] = tokenIndex;
+                    consumeToken(-1);
+                    throw new ParseException();
+            }
+        }
+    }
+
+    public final void parseElse() throws ParseException {
+        Token t;
+        t = consumeToken(101);
+        parseSequence();
+
+        // The prefix form wraps the sequence just parsed as the single child. Unlike the postfix
+        // form in parseExpression, postfix is left unset.
+        ChoiceNode node = new ChoiceNode(16);
+        tokenBuffer.openNodeScope(node);
+        setStartToken(node);
+        boolean c = true;
+        try {
+            tokenBuffer.closeNodeScope(node, 1);
+            c = false;
+            setEndToken(node);
+            node.operator = t.kind;
+        } finally {
+            if (c) {
+                tokenBuffer.closeNodeScope(node, 1);
+                setEndToken(node);
+            }
+        }
+    }
+
+    public final void parseThen() throws ParseException {
+        Token t;
+        t = consumeToken(100);
+        parseSequence();
+
+        ChoiceNode node = new ChoiceNode(16);
+        tokenBuffer.openNodeScope(node);
+        setStartToken(node);
+        boolean c = true;
+        try {
+            tokenBuffer.closeNodeScope(node, 1);
+            c = false;
+            setEndToken(node);
+            node.operator = t.kind;
+        } finally {
+            if (c) {
+                tokenBuffer.closeNodeScope(node, 1);
+                setEndToken(node);
+            }
+        }
+    }
+
+    public final void parseSequence() throws ParseException {
+        BodyNode node = new BodyNode(18);
+        tokenBuffer.openNodeScope(node);
+        setStartToken(node);
+        boolean c = true;
+        try {
+            parseStart();
+            // Selectors attach while the next kind is 74, 76 or 80. Returning from inside the try
+            // still runs the finally, which closes the node over the start and all its selectors.
+            while (true) {
+                switch(currentKind == -1 ? peekNextKind() : currentKind) {
+                    case 74:
+                    case 76:
+                    case 80:
+                        {
+                            break;
+                        }
+                    default:
+                        {
+                            errorPositions[56] = tokenIndex;
+                            return;
+                        }
+                }
+                parseTypeSpec();
+            }
+        } catch (Throwable e) {
+            if (c) {
+                tokenBuffer.clearNodeScope(node);
+                c = false;
+            } else {
+                tokenBuffer.popNode();
+            }
+            if (e instanceof RuntimeException) {
+                throw (RuntimeException) e;
+            }
+            if (e instanceof ParseException) {
+                throw (ParseException) e;
+            }
+            throw (Error) e;
+        } finally {
+            if (c) {
+                tokenBuffer.closeNodeScope(node, true);
+                setEndToken(node);
+            }
+        }
+    }
+
+    /**
+     * Literal kinds and the bracketed case are chosen by one token. Only the remaining inputs need
+     * the speculative checks.
+     */
+    public final void parseStart() throws ParseException {
+        switch(currentKind == -1 ? peekNextKind() : currentKind) {
+            case 26:
+            case 55:
+            case 57:
+            case 60:
+            case 64:
+                parseLiteral();
+                break;
+            case 72:
+                consumeToken(72);
+                parseExpression2();
+                consumeToken(73);
+                break;
+            case 40:
+                parseUnitOrBlock();
+                break;
+            case 41:
+            case 66:
+            case 67:
+                parseLiteral();
+                break;
+            default:
+                errorPositions[57] = tokenIndex;
+                // No literal or bracket start: choose the alternative by lookahead
+                if (speculateExpression(Integer.MAX_VALUE)) {
+                    parseStatement();
+                } else {
+                    if (speculateStatement(Integer.MAX_VALUE)) {
+                        parseArguments();
+                    } else {
+                        switch(currentKind == -1 ? peekNextKind() : currentKind) {
+                            case 69:
+                                parseQualifiedName();
+                                break;
+                            default:
+                                errorPositions[58] = tokenIndex;
+                                consumeToken(-1);
+                                throw new ParseException();
+                        }
+                    }
+                }
+        }
+    }
+
+	public final void parseTypeSpec() throws ParseException {
+		ValueNode node = new ValueNode(20);
+		tokenBuffer.openNodeScope(node);
+		setStartToken(node);
+		boolean pending = true;
+		try {
+			// Both this alternative and case 80 below start with kind 80, so two tokens of
+			// lookahead must decide first. Otherwise the sequence 80, 13 would fall into the case
+			// 80 branch and fail on consumeToken(69).
+			if (speculateTypeDecl(2)) {
+				consumeToken(80);
+				consumeToken(13);
+				tokenBuffer.closeNodeScope(node, true);
+				pending = false;
+				setEndToken(node);
+				node.variant = 0;
+			} else {
+				int kind;
+				if (currentKind == -1) {
+					kind = peekNextKind();
+				} else {
+					kind = currentKind;
+				}
+				Token name;
+				switch (kind) {
+				case 74:
+					consumeToken(74);
+					parseExpression2();
+					consumeToken(75);
+					tokenBuffer.closeNodeScope(node, true);
+					pending = false;
+					setEndToken(node);
+					node.variant = 3;
+					break;
+				case 76:
+					consumeToken(76);
+					parseExpression2();
+					consumeToken(77);
+					tokenBuffer.closeNodeScope(node, true);
+					pending = false;
+					setEndToken(node);
+					node.variant = 1;
+					break;
+				case 80:
+					consumeToken(80);
+					name = consumeToken(69);
+					kind = currentKind == -1 ? peekNextKind() : currentKind;
+					switch (kind) {
+					case 72:
+						parseBlock2();
+						break;
+					default:
+						// The trailing block is optional. Its absence is recorded, not thrown.
+						errorPositions[59] = tokenIndex;
+					}
+					tokenBuffer.closeNodeScope(node, true);
+					pending = false;
+					setEndToken(node);
+					node.variant = 2;
+					node.name = name.image;
+					break;
+				default:
+					errorPositions[60] = tokenIndex;
+					consumeToken(-1);
+					throw new ParseException();
+				}
+			}
+		} catch (Throwable thrown) {
+			// If the scope is still open, clearing it discards the node and its partial children.
+			// If it was already closed, the node sits on the stack and has to be popped instead.
+			if (pending) {
+				tokenBuffer.clearNodeScope(node);
+				pending = false;
+			} else {
+				tokenBuffer.popNode();
+			}
+			// Only unchecked exceptions, ParseException and Error can reach this point, so the
+			// final cast to Error cannot fail.
+			if (thrown instanceof RuntimeException) {
+				throw (RuntimeException) thrown;
+			}
+			if (thrown instanceof ParseException) {
+				throw (ParseException) thrown;
+			}
+			throw (Error) thrown;
+		} finally {
+			// Closes the node only when neither the success path nor the catch has already dealt
+			// with it.
+			if (pending) {
+				tokenBuffer.closeNodeScope(node, true);
+				setEndToken(node);
+			}
+		}
+	}
+
+	/**
+	 * This rule has no catch. On failure the finally block closes the node, and it stays on the
+	 * stack.
+	 */
+	public final void parsePrimitiveType() throws ParseException {
+		PrimitiveNode node = new PrimitiveNode(11);
+		tokenBuffer.openNodeScope(node);
+		setStartToken(node);
+		boolean pending = true;
+		try {
+			int kind;
+			if (currentKind == -1) {
+				kind = peekNextKind();
+			} else {
+				kind = currentKind;
+			}
+			switch (kind) {
+			case 11:
+				consumeToken(11);
+				tokenBuffer.closeNodeScope(node, true);
+				pending = false;
+				setEndToken(node);
+				node.type = boolean.class;
+				break;
+			case 14:
+				consumeToken(14);
+				tokenBuffer.closeNodeScope(node, true);
+				pending = false;
+				setEndToken(node);
+				node.type = byte.class;
+				break;
+			case 17:
+				consumeToken(17);
+				tokenBuffer.closeNodeScope(node, true);
+				pending = false;
+				setEndToken(node);
+				node.type = char.class;
+				break;
+			case 22:
+				consumeToken(22);
+				tokenBuffer.closeNodeScope(node, true);
+				pending = false;
+				setEndToken(node);
+				node.type = double.class;
+				break;
+			case 29:
+				consumeToken(29);
+				tokenBuffer.closeNodeScope(node, true);
+				pending = false;
+				setEndToken(node);
+				node.type = float.class;
+				break;
+			case 36:
+				consumeToken(36);
+				tokenBuffer.closeNodeScope(node, true);
+				pending = false;
+				setEndToken(node);
+				node.type = int.class;
+				break;
+			case 38:
+				consumeToken(38);
+				tokenBuffer.closeNodeScope(node, true);
+				pending = false;
+				setEndToken(node);
+				node.type = long.class;
+				break;
+			case 47:
+				consumeToken(47);
+				tokenBuffer.closeNodeScope(node, true);
+				pending = false;
+				setEndToken(node);
+				node.type = short.class;
+				break;
+			default:
+				errorPositions[21] = tokenIndex;
+				consumeToken(-1);
+				throw new ParseException();
+			}
+		} finally {
+			if (pending) {
+				tokenBuffer.closeNodeScope(node, true);
+				setEndToken(node);
+			}
+		}
+	}
+
+	/**
+	 * Index 0 is the most recently consumed token and 1 is the next one. Missing tokens are pulled
+	 * from tokenManager and linked in, so a later call reuses them. For example, getToken(2) with
+	 * nothing cached pulls two tokens. With debugEnabled set, counting starts from currentToken2.
+	 */
+	public final Token getToken(int index) {
+		Token token = currentToken2;
+		if (!debugEnabled) {
+			token = currentToken;
+		}
+		for (int i = 0; i < index; i++) {
+			if (token.next != null) {
+				token = token.next;
+			} else {
+				token = token.next = tokenManager.getNextToken();
+			}
+		}
+		return token;
+	}
+
+	/**
+	 * Consumes a run of tokens from the set below and returns null if the first token is not in
+	 * it. Unless discard is set, each consumed image is added under target.
+	 */
+	public final ExpressionResult parseAdditive(int target, boolean discard)
+			throws ParseException {
+		ExpressionResult result = null;
+		while (true) {
+			int kind;
+			if (currentKind == -1) {
+				kind = peekNextKind();
+			} else {
+				kind = currentKind;
+			}
+			switch (kind) {
+			case 10:
+			case 27:
+			case 39:
+			case 43:
+			case 44:
+			case 45:
+			case 48:
+			case 49:
+			case 51:
+			case 52:
+			case 58:
+				break;
+			default:
+				errorPositions[1] = tokenIndex;
+				return result;
+			}
+			int next;
+			if (currentKind == -1) {
+				next = peekNextKind();
+			} else {
+				next = currentKind;
+			}
+			switch (next) {
+			case 10:
+				consumeToken(10);
+				break;
+			case 27:
+				consumeToken(27);
+				break;
+			case 39:
+				consumeToken(39);
+				break;
+			case 43:
+				consumeToken(43);
+				break;
+			case 44:
+				consumeToken(44);
+				break;
+			case 45:
+				consumeToken(45);
+				break;
+			case 48:
+				consumeToken(48);
+				break;
+			case 49:
+				consumeToken(49);
+				break;
+			case 51:
+				consumeToken(51);
+				break;
+			case 52:
+				consumeToken(52);
+				break;
+			case 58:
+				consumeToken(58);
+				break;
+			default:
+				errorPositions[2] = tokenIndex;
+				consumeToken(-1);
+				throw new ParseException();
+			}
+			if (!discard) {
+				try {
+					if (result == null) {
+						result = new ExpressionResult();
+					}
+					// getToken(0) is the token just consumed above.
+					result.add(target, getToken(0).image);
+				} catch (IllegalStateException ex) {
+					// Turns a rejected add into a ParseException that carries the current
+					// position.
+					throw generateParseError(ex.getMessage());
+				}
+			}
+		}
+	}
+
+	/**
+	 * The position reported is that of currentToken, the last consumed token.
+	 */
+	ParseException generateParseError(String message) {
+		Token currentToken = this.currentToken;
+		int line = currentToken.line;
+		int column = currentToken.column;
+		String tokenText;
+		if (currentToken.kind == 0)
+			tokenText = ParserConstants.tokenImage[0];
+		else {
+			tokenText = currentToken.image;
+		}
+		return new ParseException("Parse error at line " + line + ", column "
+				+ column + " : " + message);
+	}
+
+	/**
+	 * Left-associative loop. For a 102 b 103 c the tree is ((a b) c), because each pass wraps the
+	 * previous result and the new operand.
+	 */
+	public final void parseRelational() throws ParseException {
+		parseEquality();
+		while (true) {
+			int kind;
+			if (currentKind == -1) {
+				kind = peekNextKind();
+			} else {
+				kind = currentKind;
+			}
+			switch (kind) {
+			case 102:
+			case 103:
+				break;
+			default:
+				errorPositions[42] = tokenIndex;
+				return;
+			}
+			int next;
+			if (currentKind == -1) {
+				next = peekNextKind();
+			} else {
+				next = currentKind;
+			}
+			Token operator;
+			switch (next) {
+			case 102:
+				operator = consumeToken(102);
+				break;
+			case 103:
+				operator = consumeToken(103);
+				break;
+			default:
+				errorPositions[43] = tokenIndex;
+				consumeToken(-1);
+				throw new ParseException();
+			}
+			parseEquality();
+			SequenceNode node = new SequenceNode(15);
+			boolean pending = true;
+			tokenBuffer.openNodeScope(node);
+			setStartToken(node);
+			try {
+				// Takes the two most recent nodes, the left side and the right operand just
+				// parsed, as children.
+				tokenBuffer.closeNodeScope(node, 2);
+				pending = false;
+				setEndToken(node);
+				node.operator = operator.kind;
+			} finally {
+				if (pending) {
+					tokenBuffer.closeNodeScope(node, 2);
+					setEndToken(node);
+				}
+			}
+		}
+	}
+
+	/**
+	 * Must be called after the node's last token is consumed.
+	 */
+	void setEndToken(Visitor node) {
+		SimpleNode simpleNode = (SimpleNode) node;
+		simpleNode.lastToken = getToken(0);
+	}
+
+	public void initStream(Reader reader) {
+		charStream.init(reader, 1, 1);
+		tokenManager.setInput(charStream);
+		currentToken = new Token();
+		currentKind = -1;
+		tokenBuffer.reset();
+		tokenIndex = 0;
+		// Writes 88 entries, so errorPositions must hold at least that many.
+		for (int i = 0; i < 88; i++) {
+			errorPositions[i] = -1;
+		}
+		// Fresh entries each time, so no lookahead state survives into a new input.
+		for (int i = 0; i < choiceStack.length; i++) {
+			choiceStack[i] = new Choice();
+		}
+	}
+
+	/**
+	 * Loosest of these binary levels. It builds on parseAssignmentOps, which builds on
+	 * parseRelational, which builds on parseEquality.
+	 */
+	public final void parseEquality2() throws ParseException {
+		parseAssignmentOps();
+		while (true) {
+			int kind;
+			if (currentKind == -1) {
+				kind = peekNextKind();
+			} else {
+				kind = currentKind;
+			}
+			switch (kind) {
+			case 82:
+			case 83:
+			case 84:
+			case 85:
+			case 91:
+			case 92:
+			case 93:
+			case 94:
+				break;
+			default:
+				errorPositions[38] = tokenIndex;
+				return;
+			}
+			int next;
+			if (currentKind == -1) {
+				next = peekNextKind();
+			} else {
+				next = currentKind;
+			}
+			Token operator;
+			switch (next) {
+			case 82:
+				operator = consumeToken(82);
+				break;
+			case 83:
+				operator = consumeToken(83);
+				break;
+			case 84:
+				operator = consumeToken(84);
+				break;
+			case 85:
+				operator = consumeToken(85);
+				break;
+			case 91:
+				operator = consumeToken(91);
+				break;
+			case 92:
+				operator = consumeToken(92);
+				break;
+			case 93:
+				operator = consumeToken(93);
+				break;
+			case 94:
+				operator = consumeToken(94);
+				break;
+			default:
+				errorPositions[39] = tokenIndex;
+				consumeToken(-1);
+				throw new ParseException();
+			}
+			parseAssignmentOps();
+			SequenceNode node = new SequenceNode(15);
+			boolean pending = true;
+			tokenBuffer.openNodeScope(node);
+			setStartToken(node);
+			try {
+				tokenBuffer.closeNodeScope(node, 2);
+				pending = false;
+				setEndToken(node);
+				node.operator = operator.kind;
+			} finally {
+				if (pending) {
+					tokenBuffer.closeNodeScope(node, 2);
+					setEndToken(node);
+				}
+			}
+		}
+	}
+
+	/**
+	 * Kind 40 may be followed by a primitive type or a qualified name. The two-token speculation
+	 * picks the primitive form first.
+	 */
+	public final void parseUnitOrBlock() throws ParseException {
+		ChoiceEntry node = new ChoiceEntry(23);
+		tokenBuffer.openNodeScope(node);
+		setStartToken(node);
+		boolean pending = true;
+		try {
+			int kind;
+			if (speculateMember(2)) {
+				consumeToken(40);
+				parsePrimitiveType();
+				parseSequence2();
+			} else {
+				if (currentKind == -1) {
+					kind = peekNextKind();
+				} else {
+					kind = currentKind;
+				}
+				switch (kind) {
+				case 40:
+					consumeToken(40);
+					parseQualifiedName();
+					int next;
+					if (currentKind == -1) {
+						next = peekNextKind();
+					} else {
+						next = currentKind;
+					}
+					switch (next) {
+					case 72:
+						parseBlock2();
+						// The label is parsed only when the speculation succeeds.
+						if (!speculateLiteral(2)) {
+						} else
+							parseOptionalLabel();
+						break;
+					case 76:
+						parseSequence2();
+						break;
+					default:
+						errorPositions[65] = tokenIndex;
+						consumeToken(-1);
+						throw new ParseException();
+					}
+					break;
+				default:
+					errorPositions[66] = tokenIndex;
+					consumeToken(-1);
+					throw new ParseException();
+				}
+			}
+		} catch (Throwable thrown) {
+			// Unlike the other rules, this one always clears the scope on failure and never pops.
+			tokenBuffer.clearNodeScope(node);
+			pending = false;
+			if (thrown instanceof RuntimeException) {
+				throw (RuntimeException) thrown;
+			}
+			if (thrown instanceof ParseException) {
+				throw (ParseException) thrown;
+			}
+			throw (Error) thrown;
+		} finally {
+			if (pending) {
+				tokenBuffer.closeNodeScope(node, true);
+				setEndToken(node);
+			}
+		}
+	}
+
+	/**
+	 * Must be called before the node's first token is consumed, since it reads the next unconsumed
+	 * token.
+	 */
+	void setStartToken(Visitor node) {
+		SimpleNode simpleNode = (SimpleNode) node;
+		simpleNode.firstToken = getToken(1);
+	}
+
+	void resetStream(Reader reader) {
+		initStream(reader);
+	}
+
+	/**
+	 * Form is 46, an optional expression, then 78. The expression is parsed only when the next
+	 * kind can start one, so 46 followed directly by 78 is accepted.
+	 */
+	public final void parseOptionalType() throws ParseException {
+		OptionNode node = new OptionNode(35);
+		tokenBuffer.openNodeScope(node);
+		setStartToken(node);
+		boolean pending = true;
+		try {
+			consumeToken(46);
+			int kind;
+			if (currentKind == -1) {
+				kind = peekNextKind();
+			} else {
+				kind = currentKind;
+			}
+			switch (kind) {
+			case 11:
+			case 14:
+			case 17:
+			case 22:
+			case 26:
+			case 29:
+			case 36:
+			case 38:
+			case 40:
+			case 41:
+			case 47:
+			case 55:
+			case 57:
+			case 60:
+			case 64:
+			case 66:
+			case 67:
+			case 69:
+			case 72:
+			case 86:
+			case 87:
+			case 100:
+			case 101:
+			case 102:
+			case 103:
+				parseExpression2();
+				break;
+			default:
+				errorPositions[85] = tokenIndex;
+			}
+			consumeToken(78);
+			tokenBuffer.closeNodeScope(node, true);
+			pending = false;
+			setEndToken(node);
+			node.keyword = 46;
+		} catch (Throwable thrown) {
+			if (pending) {
+				tokenBuffer.clearNodeScope(node);
+				pending = false;
+			} else {
+				tokenBuffer.popNode();
+			}
+			if (thrown instanceof RuntimeException) {
+				throw (RuntimeException) thrown;
+			}
+			if (thrown instanceof ParseException) {
+				throw (ParseException) thrown;
+			}
+			throw (Error) thrown;
+		} finally {
+			if (pending) {
+				tokenBuffer.closeNodeScope(node, true);
+				setEndToken(node);
+			}
+		}
+	}
+
+	public final void parseQualifiedName() throws ParseException {
+		NameNode node = new NameNode(12);
+		tokenBuffer.openNodeScope(node);
+		setStartToken(node);
+		boolean pending = true;
+		try {
+			Token first = consumeToken(69);
+			StringBuffer buffer = new StringBuffer(first.image);
+			while (true) {
+				// Two-token lookahead stops before a trailing 80 that is not followed by 69. Such
+				// a token is left for the caller.
+				if (!speculateSecond(2)) {
+					break;
+				}
+				consumeToken(80);
+				Token part = consumeToken(69);
+				// For example, a 80 b 80 c yields "a.b.c".
+				buffer.append("." + part.image);
+			}
+			tokenBuffer.closeNodeScope(node, true);
+			pending = false;
+			setEndToken(node);
+			node.name = buffer.toString();
+		} finally {
+			if (pending) {
+				tokenBuffer.closeNodeScope(node, true);
+				setEndToken(node);
+			}
+		}
+	}
+
+	void changeStream(Reader reader) {
+		// Keeps the current line and column so positions continue across the switch of reader.
+		charStream.init(reader, charStream.getLine(), charStream.getColumn());
+	}
+
+	/**
+	 * Only the kind 57 alternative sets flag. Along the parseArguments path the node is closed by the
+	 * finally block.
+	 */
+	public final void parseTypeOrValue() throws ParseException {
+		FlagNode node = new FlagNode(10);
+		tokenBuffer.openNodeScope(node);
+		setStartToken(node);
+		boolean pending = true;
+		try {
+			int kind;
+			if (currentKind == -1) {
+				kind = peekNextKind();
+			} else {
+				kind = currentKind;
+			}
+			switch (kind) {
+			case 11:
+			case 14:
+			case 17:
+			case 22:
+			case 29:
+			case 36:
+			case 38:
+			case 47:
+			case 69:
+				parseArguments();
+				break;
+			case 57:
+				consumeToken(57);
+				tokenBuffer.closeNodeScope(node, true);
+				pending = false;
+				setEndToken(node);
+				node.flag = true;
+				break;
+			default:
+				errorPositions[20] = tokenIndex;
+				consumeToken(-1);
+				throw new ParseException();
+			}
+		} catch (Throwable thrown) {
+			if (pending) {
+				tokenBuffer.clearNodeScope(node);
+				pending = false;
+			} else {
+				tokenBuffer.popNode();
+			}
+			if (thrown instanceof RuntimeException) {
+				throw (RuntimeException) thrown;
+			}
+			if (thrown instanceof ParseException) {
+				throw (ParseException) thrown;
+			}
+			throw (Error) thrown;
+		} finally {
+			if (pending) {
+				tokenBuffer.closeNodeScope(node, true);
+				setEndToken(node);
+			}
+		}
+	}
+
+	public final void parseShift() throws ParseException {
+		parseStar();
+		while (true) {
+			int kind;
+			if (currentKind == -1) {
+				kind = peekNextKind();
+			} else {
+				kind = currentKind;
+			}
+			switch (kind) {
+			case 106:
+			case 107:
+				break;
+			default:
+				errorPositions[33] = tokenIndex;
+				return;
+			}
+			int next;
+			if (currentKind == -1) {
+				next = peekNextKind();
+			} else {
+				next = currentKind;
+			}
+			Token operator;
+			switch (next) {
+			case 106:
+				operator = consumeToken(106);
+				break;
+			case 107:
+				operator = consumeToken(107);
+				break;
+			default:
+				errorPositions[34] = tokenIndex;
+				consumeToken(-1);
+				throw new ParseException();
+			}
+			parseStar();
+			SequenceNode node = new SequenceNode(15);
+			boolean pending = true;
+			tokenBuffer.openNodeScope(node);
+			setStartToken(node);
+			try {
+				tokenBuffer.closeNodeScope(node, 2);
+				pending = false;
+				setEndToken(node);
+				node.operator = operator.kind;
+			} finally {
+				if (pending) {
+					tokenBuffer.closeNodeScope(node, 2);
+					setEndToken(node);
+				}
+			}
+		}
+	}
+
+	public final void parseAssignmentOps() throws ParseException {
+		parseRelational();
+		while (true) {
+			int kind;
+			if (currentKind == -1) {
+				kind = peekNextKind();
+			} else {
+				kind = currentKind;
+			}
+			switch (kind) {
+			case 112:
+			case 113:
+			case 114:
+			case 115:
+			case 116:
+			case 117:
+				break;
+			default:
+				errorPositions[40] = tokenIndex;
+				return;
+			}
+			int next;
+			if (currentKind == -1) {
+				next = peekNextKind();
+			} else {
+				next = currentKind;
+			}
+			Token operator;
+			switch (next) {
+			case 112:
+				operator = consumeToken(112);
+				break;
+			case 113:
+				operator = consumeToken(113);
+				break;
+			case 114:
+				operator = consumeToken(114);
+				break;
+			case 115:
+				operator = consumeToken(115);
+				break;
+			case 116:
+				operator = consumeToken(116);
+				break;
+			case 117:
+				operator = consumeToken(117);
+				break;
+			default:
+				errorPositions[41] = tokenIndex;
+				consumeToken(-1);
+				throw new ParseException();
+			}
+			parseRelational();
+			SequenceNode node = new SequenceNode(15);
+			boolean pending = true;
+			tokenBuffer.openNodeScope(node);
+			setStartToken(node);
+			try {
+				tokenBuffer.closeNodeScope(node, 2);
+				pending = false;
+				setEndToken(node);
+				node.operator = operator.kind;
+			} finally {
+				if (pending) {
+					tokenBuffer.closeNodeScope(node, 2);
+					setEndToken(node);
+				}
+			}
+		}
+	}
+
+	/**
+	 * One or more expressions separated by kind 79. A 79 is consumed only when another expression
+	 * follows it.
+	 */
+	public final void parseStatementEnd() throws ParseException {
+		while (true) {
+			parseExpression2();
+			int kind;
+			if (currentKind == -1) {
+				kind = peekNextKind();
+			} else {
+				kind = currentKind;
+			}
+			switch (kind) {
+			case 79:
+				break;
+			default:
+				errorPositions[64] = tokenIndex;
+				return;
+			}
+			consumeToken(79);
+		}
+	}
+
+   public final void parseMember() throws ParseException {
+      // The two-token speculation runs before the switch, so a prefix it accepts is parsed as a
+      // header even when its first kind also appears in a case list.
+      if (this.lookaheadSlot21(2)) {
+         this.parseReturn();
+      } else {
+         // A currentKind of -1 means the next kind has not been read yet, so peekNextKind fetches
+         // it; any other value is used as it is. The same pattern recurs throughout.
+         int kind = this.currentKind == -1 ? this.peekNextKind() : this.currentKind;
+         switch (kind) {
+            case 11:
+            case 14:
+            case 17:
+            case 22:
+            case 26:
+            case 29:
+            case 36:
+            case 38:
+            case 40:
+            case 41:
+            case 47:
+            case 55:
+            case 57:
+            case 60:
+            case 64:
+            case 66:
+            case 67:
+            case 69:
+            case 72:
+            case 86:
+            case 87:
+            case 100:
+            case 101:
+            case 102:
+            case 103:
+               this.parseOperand();
+               this.consumeToken(78);
+               break;
+            case 21:
+               this.parseRepeatPlus();
+               break;
+            case 32:
+               this.parseFunction();
+               break;
+            case 48:
+            case 74:
+               this.parseOptionalLabel();
+               break;
+            case 50:
+               this.parseSwitch();
+               break;
+            case 59:
+               this.parseRepeat();
+               break;
+            case 78:
+               this.parseSkip();
+               break;
+            default:
+               // This records the token position at which choice slot 69 was passed over. Slot 70
+               // below is set only when every fallback kind also fails.
+               this.errorPositions[69] = this.tokenIndex;
+               if (!this.isLookaheadChoice()) {
+                  // The nested tests send kinds 12, 19, 30, 46, 51, 53 and 56 to their own rules.
+                  // Any other kind records slot 70, consumes with -1 and fails.
+                  int nextKind = this.currentKind == -1 ? this.peekNextKind() : this.currentKind;
+                  if (nextKind != 12) {
+                     if (nextKind != 19) {
+                        if (nextKind != 30) {
+                           if (nextKind != 46) {
+                              if (nextKind != 51) {
+                                 if (nextKind != 53) {
+                                    if (nextKind != 56) {
+                                       this.errorPositions[70] = this.tokenIndex;
+                                       this.consumeToken(-1);
+                                       throw new ParseException();
+                                    }
+
+                                    this.parseThrow();
+                                 } else {
+                                    this.parseReturn2();
+                                 }
+                              } else {
+                                 this.parseTry();
+                              }
+                           } else {
+                              this.parseOptionalType();
+                           }
+                        } else {
+                           this.parseBracket2();
+                        }
+                     } else {
+                        this.parseOptional();
+                     }
+                  } else {
+                     this.parseHeader();
+                  }
+               } else {
+                  this.parseForStatement();
+               }
+         }
+      }
+   }
+
+   public final void parseBlock2() throws ParseException {
+      BlockScope node = new BlockScope(22);
+      this.tokenBuffer.openNodeScope(node);
+      this.setStartToken(node);
+      boolean scopeOpen = true;
+
+      try {
+         // The body between 72 and 73 is optional. If the next kind starts no body, slot 63 is
+         // recorded and 73 must follow directly.
+         this.consumeToken(72);
+         int kind = this.currentKind == -1 ? this.peekNextKind() : this.currentKind;
+         switch (kind) {
+            case 11:
+            case 14:
+            case 17:
+            case 22:
+            case 26:
+            case 29:
+            case 36:
+            case 38:
+            case 40:
+            case 41:
+            case 47:
+            case 55:
+            case 57:
+            case 60:
+            case 64:
+            case 66:
+            case 67:
+            case 69:
+            case 72:
+            case 86:
+            case 87:
+            case 100:
+            case 101:
+            case 102:
+            case 103:
+               this.parseStatementEnd();
+               break;
+            default:
+               this.errorPositions[63] = this.tokenIndex;
+               break;
+         }
+
+         this.consumeToken(73);
+      } catch (Throwable thrown) {
+         // discard the partially built node before passing the failure on
+         this.tokenBuffer.clearNodeScope(node);
+         scopeOpen = false;
+         // The try body can throw no checked type but ParseException, so anything that passes both
+         // tests is an unchecked Error and the final cast cannot fail. Each type is rethrown
+         // unchanged.
+         if (thrown instanceof RuntimeException) {
+            throw (RuntimeException) thrown;
+         }
+         if (thrown instanceof ParseException) {
+            throw (ParseException) thrown;
+         }
+         throw (Error) thrown;
+      } finally {
+         // The catch sets scopeOpen to false, so this block closes the node only on normal
+         // completion and never closes a node that was just cleared.
+         if (scopeOpen) {
+            this.tokenBuffer.closeNodeScope(node, true);
+            this.setEndToken(node);
+         }
+      }
+   }
+
+   public final void parseOperand() throws ParseException {
+      this.parseExpression2();
+   }
+
+   public final void parseSequence2() throws ParseException {
+      RepeatScope node = new RepeatScope(24);
+      this.tokenBuffer.openNodeScope(node);
+      this.setStartToken(node);
+      boolean scopeOpen = true;
+
+      try {
+         if (this.lookaheadArrayDimensions(2)) {
+            // In form one, one or more filled 76/77 pairs come first, then only empty pairs. For
+            // example, 76 e 77 76 77 76 77 adds one filled pair and two empty pairs. Once an empty
+            // pair is taken, no filled pair may follow.
+            while(true) {
+               this.consumeToken(76);
+               this.parseExpression2();
+               this.consumeToken(77);
+               node.addFilledPair();
+               if (!this.speculateBody(2)) {
+                  while(this.lookaheadEmptyBrackets(2)) {
+                     this.consumeToken(76);
+                     this.consumeToken(77);
+                     node.addEmptyPair();
+                  }
+                  break;
+               }
+            }
+         } else {
+            int kind = this.currentKind == -1 ? this.peekNextKind() : this.currentKind;
+            if (kind != 76) {
+               this.errorPositions[68] = this.tokenIndex;
+               this.consumeToken(-1);
+               throw new ParseException();
+            }
+
+            // In form two, at least one empty pair is required, and a parameter group must follow
+            // the last one.
+            do {
+               this.consumeToken(76);
+               this.consumeToken(77);
+               node.addEmptyPair();
+               kind = this.currentKind == -1 ? this.peekNextKind() : this.currentKind;
+            } while(kind == 76);
+
+            this.errorPositions[67] = this.tokenIndex;
+            this.parseParameters();
+         }
+      } catch (Throwable thrown) {
+         this.tokenBuffer.clearNodeScope(node);
+         scopeOpen = false;
+         if (thrown instanceof RuntimeException) {
+            throw (RuntimeException) thrown;
+         }
+         if (thrown instanceof ParseException) {
+            throw (ParseException) thrown;
+         }
+         throw (Error) thrown;
+      } finally {
+         if (scopeOpen) {
+            this.tokenBuffer.closeNodeScope(node, true);
+            this.setEndToken(node);
+         }
+      }
+   }
+
+   public final void parseList() throws ParseException {
+      ListScope node = new ListScope(34);
+      this.tokenBuffer.openNodeScope(node);
+      this.setStartToken(node);
+      boolean scopeOpen = true;
+
+      try {
+         // This reads one operand, then any number of operands each preceded by 79. The loop stops
+         // at the first other kind and records slot 82.
+         this.parseOperand();
+
+         while(true) {
+            int kind = this.currentKind == -1 ? this.peekNextKind() : this.currentKind;
+            if (kind != 79) {
+               this.errorPositions[82] = this.tokenIndex;
+               break;
+            }
+
+            this.consumeToken(79);
+            this.parseOperand();
+         }
+      } catch (Throwable thrown) {
+         this.tokenBuffer.clearNodeScope(node);
+         scopeOpen = false;
+         if (thrown instanceof RuntimeException) {
+            throw (RuntimeException) thrown;
+         }
+         if (thrown instanceof ParseException) {
+            throw (ParseException) thrown;
+         }
+         throw (Error) thrown;
+      } finally {
+         if (scopeOpen) {
+            this.tokenBuffer.closeNodeScope(node, true);
+            this.setEndToken(node);
+         }
+      }
+   }
+
+   public final void parseParameters() throws ParseException {
+      GroupScope node = new GroupScope(6);
+      this.tokenBuffer.openNodeScope(node);
+      this.setStartToken(node);
+      boolean scopeOpen = true;
+
+      try {
+         this.consumeToken(74);
+         int kind = this.currentKind == -1 ? this.peekNextKind() : this.currentKind;
+         switch (kind) {
+            case 11:
+            case 14:
+            case 17:
+            case 22:
+            case 26:
+            case 29:
+            case 36:
+            case 38:
+            case 40:
+            case 41:
+            case 47:
+            case 55:
+            case 57:
+            case 60:
+            case 64:
+            case 66:
+            case 67:
+            case 69:
+            case 72:
+            // Unlike the first-kind lists in parseMember and parseBlock2, this list also admits
+            // 74.
+            case 74:
+            case 86:
+            case 87:
+            case 100:
+            case 101:
+            case 102:
+            case 103:
+               while(true) {
+                  this.parsePrimary();
+                  // A 79 is consumed as a separator only when the two-token speculation accepts
+                  // it. Otherwise the trailing-79 check below handles it.
+                  if (!this.lookaheadSlot3(2)) {
+                     break;
+                  }
+
+                  this.consumeToken(79);
+               }
+               break;
+            default:
+               this.errorPositions[14] = this.tokenIndex;
+               break;
+         }
+
+         // A single trailing 79 is accepted before 75, so 74 a 79 b 79 75 parses. An empty group,
+         // 74 75, is also accepted.
+         int trailingKind = this.currentKind == -1 ? this.peekNextKind() : this.currentKind;
+         if (trailingKind != 79) {
+            this.errorPositions[15] = this.tokenIndex;
+         } else {
+            this.consumeToken(79);
+         }
+
+         this.consumeToken(75);
+      } catch (Throwable thrown) {
+         this.tokenBuffer.clearNodeScope(node);
+         scopeOpen = false;
+         if (thrown instanceof RuntimeException) {
+            throw (RuntimeException) thrown;
+         }
+         if (thrown instanceof ParseException) {
+            throw (ParseException) thrown;
+         }
+         throw (Error) thrown;
+      } finally {
+         if (scopeOpen) {
+            this.tokenBuffer.closeNodeScope(node, true);
+            this.setEndToken(node);
+         }
+      }
+   }
+
+   public final void parseCase() throws ParseException {
+      CaseScope node = new CaseScope(28);
+      this.tokenBuffer.openNodeScope(node);
+      this.setStartToken(node);
+      boolean scopeOpen = true;
+
+      try {
+         int kind = this.currentKind == -1 ? this.peekNextKind() : this.currentKind;
+         if (kind != 15) {
+            if (kind != 20) {
+               this.errorPositions[74] = this.tokenIndex;
+               this.consumeToken(-1);
+               throw new ParseException();
+            }
+
+            this.consumeToken(20);
+            this.consumeToken(89);
+            // this form closes its node early and then marks it
+            this.tokenBuffer.closeNodeScope(node, true);
+            scopeOpen = false;
+            this.setEndToken(node);
+            // The flag is set only after the node is closed. The kind 15 form leaves it unset, and
+            // that node is closed by the finally block.
+            node.withoutExpression = true;
+         } else {
+            this.consumeToken(15);
+            this.parseExpression2();
+            this.consumeToken(89);
+         }
+      } catch (Throwable thrown) {
+         // Once the kind 20 form has closed the node, clearing no longer applies, so a later
+         // failure pops the closed node instead.
+         if (scopeOpen) {
+            this.tokenBuffer.clearNodeScope(node);
+            scopeOpen = false;
+         } else {
+            this.tokenBuffer.popNode();
+         }
+         if (thrown instanceof RuntimeException) {
+            throw (RuntimeException) thrown;
+         }
+         if (thrown instanceof ParseException) {
+            throw (ParseException) thrown;
+         }
+         throw (Error) thrown;
+      } finally {
+         if (scopeOpen) {
+            this.tokenBuffer.closeNodeScope(node, true);
+            this.setEndToken(node);
+         }
+      }
+   }
+
+   public final void parseAssignment2() throws ParseException {
+      AssignScope node = new AssignScope(13);
+      this.tokenBuffer.openNodeScope(node);
+      this.setStartToken(node);
+      boolean scopeOpen = true;
+
+      try {
+         this.parseSequence();
+         // The operator kind returned by parseOperator is stored on the node between the two
+         // operand parses.
+         node.operator = this.parseOperator();
+         this.parseExpression2();
+      } catch (Throwable thrown) {
+         this.tokenBuffer.clearNodeScope(node);
+         scopeOpen = false;
+         if (thrown instanceof RuntimeException) {
+            throw (RuntimeException) thrown;
+         }
+         if (thrown instanceof ParseException) {
+            throw (ParseException) thrown;
+         }
+         throw (Error) thrown;
+      } finally {
+         if (scopeOpen) {
+            this.tokenBuffer.closeNodeScope(node, true);
+            this.setEndToken(node);
+         }
+      }
+   }
+
+   public final void parseSwitch() throws ParseException {
+      SwitchScope node = new SwitchScope(27);
+      this.tokenBuffer.openNodeScope(node);
+      this.setStartToken(node);
+      boolean scopeOpen = true;
+
+      try {
+         this.consumeToken(50);
+         this.consumeToken(72);
+         this.parseExpression2();
+         this.consumeToken(73);
+         this.consumeToken(74);
+
+         while(true) {
+            int kind = this.currentKind == -1 ? this.peekNextKind() : this.currentKind;
+            switch (kind) {
+               case 15:
+               case 20:
+                  this.parseCase();
+
+                  // Each case label is followed by zero or more statement lists. The loop ends
+                  // when the next kind is neither 15 nor 20, and then 75 must close the switch.
+                  while(this.lookaheadSlot28(1)) {
+                     this.parseStatementList();
+                  }
+                  continue;
+            }
+
+            this.errorPositions[73] = this.tokenIndex;
+            this.consumeToken(75);
+            return;
+         }
+      } catch (Throwable thrown) {
+         this.tokenBuffer.clearNodeScope(node);
+         scopeOpen = false;
+         if (thrown instanceof RuntimeException) {
+            throw (RuntimeException) thrown;
+         }
+         if (thrown instanceof ParseException) {
+            throw (ParseException) thrown;
+         }
+         throw (Error) thrown;
+      } finally {
+         if (scopeOpen) {
+            this.tokenBuffer.closeNodeScope(node, true);
+            this.setEndToken(node);
+         }
+      }
+   }
+
+   public final int parseOperator() throws ParseException {
+      int kind = this.currentKind == -1 ? this.peekNextKind() : this.currentKind;
+      switch (kind) {
+         case 81:
+            this.consumeToken(81);
+            break;
+         case 118:
+            this.consumeToken(118);
+            break;
+         case 119:
+            this.consumeToken(119);
+            break;
+         case 120:
+            this.consumeToken(120);
+            break;
+         case 121:
+            this.consumeToken(121);
+            break;
+         case 122:
+            this.consumeToken(122);
+            break;
+         case 124:
+            this.consumeToken(124);
+            break;
+         case 126:
+            this.consumeToken(126);
+            break;
+         case 127:
+            this.consumeToken(127);
+            break;
+         case 128:
+            this.consumeToken(128);
+            break;
+         case 129:
+            this.consumeToken(129);
+            break;
+         case 130:
+            this.consumeToken(130);
+            break;
+         case 131:
+            this.consumeToken(131);
+            break;
+         case 132:
+            this.consumeToken(132);
+            break;
+         case 133:
+            this.consumeToken(133);
+            break;
+         default:
+            this.errorPositions[24] = this.tokenIndex;
+            this.consumeToken(-1);
+            throw new ParseException();
+      }
+
+      // Each case consumes exactly the kind it matched, so the kind of the just-consumed token
+      // equals the switched kind. For example, 118 in gives 118 back.
+      return this.getToken(0).kind;
+   }
+
+   public final void parseTry() throws ParseException {
+      TryScope node = new TryScope(25);
+      this.tokenBuffer.openNodeScope(node);
+      this.setStartToken(node);
+      boolean scopeOpen = true;
+
+      try {
+         this.consumeToken(51);
+         this.consumeToken(72);
+         this.parseExpression2();
+         this.consumeToken(73);
+         this.parseOptionalLabel();
+         // The node is closed before the flag is set, so a failure past this point pops the closed
+         // node.
+         this.tokenBuffer.closeNodeScope(node, true);
+         scopeOpen = false;
+         this.setEndToken(node);
+         node.hasParenExpression = true;
+      } catch (Throwable thrown) {
+         if (scopeOpen) {
+            this.tokenBuffer.clearNodeScope(node);
+            scopeOpen = false;
+         } else {
+            this.tokenBuffer.popNode();
+         }
+         if (thrown instanceof RuntimeException) {
+            throw (RuntimeException) thrown;
+         }
+         if (thrown instanceof ParseException) {
+            throw (ParseException) thrown;
+         }
+         throw (Error) thrown;
+      } finally {
+         if (scopeOpen) {
+            this.tokenBuffer.closeNodeScope(node, true);
+            this.setEndToken(node);
+         }
+      }
+   }
+
+   public final void parseOptionalLabel() throws ParseException {
+      TryScope node = new TryScope(25);
+      this.tokenBuffer.openNodeScope(node);
+      this.setStartToken(node);
+      boolean scopeOpen = true;
+
+      try {
+         Token leadingToken;
+         int kind = this.currentKind == -1 ? this.peekNextKind() : this.currentKind;
+         // The leading 48 is optional. hasLeadingToken is set only when it was present, and only
+         // after the node has been closed.
+         if (kind == 48) {
+            leadingToken = this.consumeToken(48);
+         } else {
+            this.errorPositions[71] = this.tokenIndex;
+            leadingToken = null;
+         }
+
+         this.consumeToken(74);
+
+         while(this.lookaheadSlot22(1)) {
+            this.parseStatementList();
+         }
+
+         this.consumeToken(75);
+         this.tokenBuffer.closeNodeScope(node, true);
+         scopeOpen = false;
+         this.setEndToken(node);
+         if (leadingToken != null) {
+            node.hasLeadingToken = true;
+         }
+      } catch (Throwable thrown) {
+         if (scopeOpen) {
+            this.tokenBuffer.clearNodeScope(node);
+            scopeOpen = false;
+         } else {
+            this.tokenBuffer.popNode();
+         }
+         if (thrown instanceof RuntimeException) {
+            throw (RuntimeException) thrown;
+         }
+         if (thrown instanceof ParseException) {
+            throw (ParseException) thrown;
+         }
+         throw (Error) thrown;
+      } finally {
+         if (scopeOpen) {
+            this.tokenBuffer.closeNodeScope(node, true);
+            this.setEndToken(node);
+         }
+      }
+   }
+
+   public final void parseReturn2() throws ParseException {
+      ReturnScope node = new ReturnScope(36);
+      this.tokenBuffer.openNodeScope(node);
+      this.setStartToken(node);
+      boolean scopeOpen = true;
+
+      try {
+         this.consumeToken(53);
+         this.parseExpression2();
+         this.consumeToken(78);
+      } catch (Throwable thrown) {
+         this.tokenBuffer.clearNodeScope(node);
+         scopeOpen = false;
+         if (thrown instanceof RuntimeException) {
+            throw (RuntimeException) thrown;
+         }
+         if (thrown instanceof ParseException) {
+            throw (ParseException) thrown;
+         }
+         throw (Error) thrown;
+      } finally {
+         if (scopeOpen) {
+            this.tokenBuffer.closeNodeScope(node, true);
+            this.setEndToken(node);
+         }
+      }
+   }
+
+   public final void parseStatementList() throws ParseException {
+      // Order matters because the first unbounded speculation that succeeds wins, so moving a test
+      // changes which rule takes an ambiguous prefix. Integer.MAX_VALUE puts no limit on how far
+      // each one may look.
+      if (this.lookaheadClassDeclaration(Integer.MAX_VALUE)) {
+         this.parseClassDeclaration();
+      } else if (!this.lookaheadMethodDeclaration(Integer.MAX_VALUE) && !this.lookaheadConstructorDeclaration(Integer.MAX_VALUE)) {
+         if (this.lookaheadFieldDeclaration(Integer.MAX_VALUE)) {
+            this.parseVariableDecl();
+            this.consumeToken(78);
+         } else if (this.lookaheadStatement(1)) {
+            this.parseMember();
+         } else {
+            int kind = this.currentKind == -1 ? this.peekNextKind() : this.currentKind;
+            switch (kind) {
+               case 34:
+                  this.parseDeclaration();
+                  break;
+               case 42:
+                  this.parseBracket();
+                  break;
+               case 68:
+                  this.parseTokenText();
+                  break;
+               default:
+                  this.errorPositions[72] = this.tokenIndex;
+                  this.consumeToken(-1);
+                  throw new ParseException();
+            }
+
+         }
+      } else {
+         this.parseArgument();
+      }
+   }
+
+   public final void parseThrow() throws ParseException {
+      ThrowScope node = new ThrowScope(37);
+      this.tokenBuffer.openNodeScope(node);
+      this.setStartToken(node);
+      boolean scopeOpen = true;
+
+      try {
+         this.consumeToken(56);
+         this.parseOptionalLabel();
+         boolean hasClause = false;
+
+         int kind;
+         // This loop takes zero or more kind 16 clauses, each made of 72, a named item, 73 and a
+         // labelled block. One optional kind 28 clause may follow.
+         do {
+            kind = this.currentKind == -1 ? this.peekNextKind() : this.currentKind;
+            if (kind != 16) {
+               break;
+            }
+
+            this.consumeToken(16);
+            this.consumeToken(72);
+            this.parseNamedItem();
+            this.consumeToken(73);
+            this.parseOptionalLabel();
+            hasClause = true;
+         } while(true);
+
+         this.errorPositions[86] = this.tokenIndex;
+         kind = this.currentKind == -1 ? this.peekNextKind() : this.currentKind;
+         if (kind != 28) {
+            this.errorPositions[87] = this.tokenIndex;
+         } else {
+            this.consumeToken(28);
+            this.parseOptionalLabel();
+            hasClause = true;
+         }
+
+         // The node is closed before the clause check, so the exception thrown below reaches the
+         // catch with scopeOpen false and the closed node is popped.
+         this.tokenBuffer.closeNodeScope(node, true);
+         scopeOpen = false;
+         this.setEndToken(node);
+         // at least one trailing clause is required
+         if (!hasClause) {
+            throw this.generateParseException();
+         }
+      } catch (Throwable thrown) {
+         if (scopeOpen) {
+            this.tokenBuffer.clearNodeScope(node);
+            scopeOpen = false;
+         } else {
+            this.tokenBuffer.popNode();
+         }
+         if (thrown instanceof RuntimeException) {
+            throw (RuntimeException) thrown;
+         }
+         if (thrown instanceof ParseException) {
+            throw (ParseException) thrown;
+         }
+         throw (Error) thrown;
+      } finally {
+         if (scopeOpen) {
+            this.tokenBuffer.closeNodeScope(node, true);
+            this.setEndToken(node);
+         }
+      }
+   }
+
+   /**
+    * Kind 26 yields false and 55 yields true, and both consume the token. Any other kind records
+    * slot 62 and fails.
+    */
+   public final boolean parseFlag() throws ParseException {
+      int kind = this.currentKind == -1 ? this.peekNextKind() : this.currentKind;
+      switch (kind) {
+         case 26:
+            this.consumeToken(26);
+            return false;
+         case 55:
+            this.consumeToken(55);
+            return true;
+         default:
+            this.errorPositions[62] = this.tokenIndex;
+            this.consumeToken(-1);
+            throw new ParseException();
+      }
+   }
+
+   public final void parseArguments() throws ParseException {
+      ArgumentScope node = new ArgumentScope(9);
+      this.tokenBuffer.openNodeScope(node);
+      this.setStartToken(node);
+      boolean scopeOpen = true;
+
+      try {
+         int kind = this.currentKind == -1 ? this.peekNextKind() : this.currentKind;
+         switch (kind) {
+            case 11:
+            case 14:
+            case 17:
+            case 22:
+            case 29:
+            case 36:
+            case 38:
+            case 47:
+               this.parsePrimitiveType();
+               break;
+            case 69:
+               this.parseQualifiedName();
+               break;
+            default:
+               this.errorPositions[19] = this.tokenIndex;
+               this.consumeToken(-1);
+               throw new ParseException();
+         }
+
+         // Zero or more empty 76/77 pairs may follow the base type, and each one is recorded with
+         // addEmptyPair.
+         while(this.speculateFirst(2)) {
+            this.consumeToken(76);
+            this.consumeToken(77);
+            node.addEmptyPair();
+         }
+      } catch (Throwable thrown) {
+         this.tokenBuffer.clearNodeScope(node);
+         scopeOpen = false;
+         if (thrown instanceof RuntimeException) {
+            throw (RuntimeException) thrown;
+         }
+         if (thrown instanceof ParseException) {
+            throw (ParseException) thrown;
+         }
+         throw (Error) thrown;
+      } finally {
+         if (scopeOpen) {
+            this.tokenBuffer.closeNodeScope(node, true);
+            this.setEndToken(node);
+         }
+      }
+   }
+
+   public final void parseHeader() throws ParseException {
+      OptionNode node = new OptionNode(35);
+      this.tokenBuffer.openNodeScope(node);
+      this.setStartToken(node);
+      boolean scopeOpen = true;
+
+      try {
+         this.consumeToken(12);
+         int kind = this.currentKind == -1 ? this.peekNextKind() : this.currentKind;
+         if (kind != 69) {
+            this.errorPositions[83] = this.tokenIndex;
+         } else {
+            this.consumeToken(69);
+         }
+
+         this.consumeToken(78);
+         this.tokenBuffer.closeNodeScope(node, true);
+         scopeOpen = false;
+         this.setEndToken(node);
+         // The kind is set only on success and only after the node has been closed.
+         node.keyword = 12;
+      } finally {
+         if (scopeOpen) {
+            this.tokenBuffer.closeNodeScope(node, true);
+            this.setEndToken(node);
+         }
+      }
+   }
+
+   public final void parseVariableDecl() throws ParseException {
+      IdentifierScope node = new IdentifierScope(33);
+      this.tokenBuffer.openNodeScope(node);
+      this.setStartToken(node);
+      boolean scopeOpen = true;
+
+      try {
+         // The result of parseAdditive is held and attached to the node only after the whole
+         // 79-separated list has parsed.
+         ExpressionResult leading = this.parseAdditive(2, false);
+         this.parseArguments();
+
+         while(true) {
+            this.parseMultiplication();
+            int kind = this.currentKind == -1 ? this.peekNextKind() : this.currentKind;
+            // The scope is closed at loop exit, so the setEndToken below acts on a closed node,
+            // and any failure after this point pops it rather than clearing it.
+            if (kind != 79) {
+               this.errorPositions[81] = this.tokenIndex;
+               this.tokenBuffer.closeNodeScope(node, true);
+               scopeOpen = false;
+               break;
+            }
+
+            this.consumeToken(79);
+         }
+
+         this.setEndToken(node);
+         node.result = leading;
+      } catch (Throwable thrown) {
+         if (scopeOpen) {
+            this.tokenBuffer.clearNodeScope(node);
+            scopeOpen = false;
+         } else {
+            this.tokenBuffer.popNode();
+         }
+         if (thrown instanceof RuntimeException) {
+            throw (RuntimeException) thrown;
+         }
+         if (thrown instanceof ParseException) {
+            throw (ParseException) thrown;
+         }
+         throw (Error) thrown;
+      } finally {
+         if (scopeOpen) {
+            this.tokenBuffer.closeNodeScope(node, true);
+            this.setEndToken(node);
+         }
+      }
+   }
+
+   public final void parseParenthesized() throws ParseException {
+      ParenScope node = new ParenScope(17);
+      this.tokenBuffer.openNodeScope(node);
+      this.setStartToken(node);
+      boolean scopeOpen = true;
+
+      try {
+         // Both branches read 72, arguments and 73. The unbounded speculation alone decides
+         // whether parseTerm or parseAlternative follows.
+         if (this.speculateDeclaration(Integer.MAX_VALUE)) {
+            this.consumeToken(72);
+            this.parseArguments();
+            this.consumeToken(73);
+            this.parseTerm();
+         } else {
+            int kind = this.currentKind == -1 ? this.peekNextKind() : this.currentKind;
+            if (kind != 72) {
+               this.errorPositions[55] = this.tokenIndex;
+               this.consumeToken(-1);
+               throw new ParseException();
+            }
+
+            this.consumeToken(72);
+            this.parseArguments();
+            this.consumeToken(73);
+            this.parseAlternative();
+         }
+      } catch (Throwable thrown) {
+         this.tokenBuffer.clearNodeScope(node);
+         scopeOpen = false;
+         if (thrown instanceof RuntimeException) {
+            throw (RuntimeException) thrown;
+         }
+         if (thrown instanceof ParseException) {
+            throw (ParseException) thrown;
+         }
+         throw (Error) thrown;
+      } finally {
+         if (scopeOpen) {
+            this.tokenBuffer.closeNodeScope(node, true);
+            this.setEndToken(node);
+         }
+      }
+   }
+
+    public final void parseTerm() throws ParseException {
+        int kind = this.currentKind;
+        // A currentKind of -1 is resolved through peekNextKind; any other value is used directly.
+        // The same test comes before every token choice in this class.
+        switch (kind == -1 ? peekNextKind() : kind) {
+            // These kinds lead into parseAlternative. parsePrimary and parseExpression2 accept the
+            // same set plus 100 to 103, so these case lists change together.
+            case 11:
+            case 14:
+            case 17:
+            case 22:
+            case 26:
+            case 29:
+            case 36:
+            case 38:
+            case 40:
+            case 41:
+            case 47:
+            case 55:
+            case 57:
+            case 60:
+            case 64:
+            case 66:
+            case 67:
+            case 69:
+            case 72:
+            case 86:
+            case 87:
+                parseAlternative();
+                break;
+            case 100:
+                parseThen();
+                break;
+            case 101:
+                parseElse();
+                break;
+            case 102:
+            case 103: {
+                int operatorKind = this.currentKind;
+                if (operatorKind == -1) {
+                    operatorKind = peekNextKind();
+                }
+                Token operator;
+                switch (operatorKind) {
+                    case 102:
+                        operator = consumeToken(102);
+                        break;
+                    case 103:
+                        operator = consumeToken(103);
+                        break;
+                    default:
+                        errorPositions[46] = tokenIndex;
+                        consumeToken(-1);
+                        throw new ParseException();
+                }
+                parseTerm();
+                // The node is opened only after the operand has been parsed. Closing it over 1
+                // makes that operand, already on the stack, its single child.
+                ChoiceNode node = new ChoiceNode(16);
+                tokenBuffer.openNodeScope(node);
+                setStartToken(node);
+                boolean committed = true;
+                try {
+                    tokenBuffer.closeNodeScope(node, 1);
+                    committed = false;
+                    setEndToken(node);
+                    node.operator = operator.kind;
+                } finally {
+                    if (committed) {
+                        tokenBuffer.closeNodeScope(node, 1);
+                        setEndToken(node);
+                    }
+                }
+                break;
+            }
+            default:
+                errorPositions[47] = tokenIndex;
+                consumeToken(-1);
+                throw new ParseException();
+        }
+    }
+
+    public final void parseClassDeclaration() throws ParseException {
+        ClassNode node = new ClassNode(1);
+        tokenBuffer.openNodeScope(node);
+        setStartToken(node);
+        boolean committed = true;
+        try {
+            ExpressionResult modifiers = parseAdditive(0, false);
+            int kind = currentKind == -1 ? peekNextKind() : currentKind;
+            // Kind 13 or kind 37 must follow the modifiers; 37 marks the node as an interface.
+            if (kind != 13) {
+                if (kind != 37) {
+                    errorPositions[3] = tokenIndex;
+                    consumeToken(-1);
+                    throw new ParseException();
+                }
+                consumeToken(37);
+                node.isInterface = true;
+            } else {
+                consumeToken(13);
+            }
+            Token name = consumeToken(69);
+            // The part introduced by kind 25 is optional. When it is absent, only the choice point
+            // position is recorded.
+            if ((currentKind == -1 ? peekNextKind() : currentKind) != 25) {
+                errorPositions[4] = tokenIndex;
+            } else {
+                consumeToken(25);
+                parseQualifiedName();
+                node.hasSuperclass = true;
+            }
+            if ((currentKind == -1 ? peekNextKind() : currentKind) != 33) {
+                errorPositions[5] = tokenIndex;
+            } else {
+                consumeToken(33);
+                node.typeCount = parseArgumentCount();
+            }
+            parseOptionalLabel();
+            tokenBuffer.closeNodeScope(node, true);
+            committed = false;
+            setEndToken(node);
+            // Modifiers and name are stored after the scope closes, so a failure before this point
+            // leaves them unset.
+            node.modifiers = modifiers;
+            node.name = name.image;
+        } catch (Throwable e) {
+            // If committed is still true, the scope was never closed and is cleared. Otherwise the
+            // node was already closed onto the stack and is popped.
+            if (committed) {
+                tokenBuffer.clearNodeScope(node);
+                committed = false;
+            } else {
+                tokenBuffer.popNode();
+            }
+            // The casts keep the original type, so the caller sees the same exception object.
+            if (e instanceof RuntimeException) {
+                throw (RuntimeException) e;
+            }
+            if (e instanceof ParseException) {
+                throw (ParseException) e;
+            }
+            throw (Error) e;
+        } finally {
+            if (committed) {
+                tokenBuffer.closeNodeScope(node, true);
+                setEndToken(node);
+            }
+        }
+    }
+
+    public final void parseAlternative() throws ParseException {
+        int kind = this.currentKind;
+        if (kind == -1) {
+            kind = peekNextKind();
+        }
+        // Kinds 86 and 87 start a prefix form; every other kind is tried as a cast, then as a
+        // postfix expression.
+        if (kind != 86 && kind != 87) {
+            errorPositions[49] = tokenIndex;
+            // Integer.MAX_VALUE puts no bound on how far the cast lookahead may scan, so a cast is
+            // always tried before the postfix form.
+            if (speculateFourth(Integer.MAX_VALUE)) {
+                parseParenthesized();
+            } else {
+                int primaryKind = this.currentKind;
+                switch (primaryKind == -1 ? peekNextKind() : primaryKind) {
+                    // This is parseTerm's first case list without 86 and 87, which the branch
+                    // above already handles.
+                    case 11:
+                    case 14:
+                    case 17:
+                    case 22:
+                    case 26:
+                    case 29:
+                    case 36:
+                    case 38:
+                    case 40:
+                    case 41:
+                    case 47:
+                    case 55:
+                    case 57:
+                    case 60:
+                    case 64:
+                    case 66:
+                    case 67:
+                    case 69:
+                    case 72:
+                        parseExpression();
+                        break;
+                    default:
+                        errorPositions[50] = tokenIndex;
+                        consumeToken(-1);
+                        throw new ParseException();
+                }
+            }
+        } else {
+            int operatorKind = this.currentKind;
+            if (operatorKind == -1) {
+                operatorKind = peekNextKind();
+            }
+            Token operator;
+            switch (operatorKind) {
+                case 86:
+                    operator = consumeToken(86);
+                    break;
+                case 87:
+                    operator = consumeToken(87);
+                    break;
+                default:
+                    errorPositions[48] = tokenIndex;
+                    consumeToken(-1);
+                    throw new ParseException();
+            }
+            parseTerm();
+            ChoiceNode node = new ChoiceNode(16);
+            tokenBuffer.openNodeScope(node);
+            setStartToken(node);
+            boolean committed = true;
+            try {
+                tokenBuffer.closeNodeScope(node, 1);
+                committed = false;
+                setEndToken(node);
+                node.operator = operator.kind;
+            } finally {
+                if (committed) {
+                    tokenBuffer.closeNodeScope(node, 1);
+                    setEndToken(node);
+                }
+            }
+        }
+    }
+
+    public final void parseAddition() throws ParseException {
+        parseComparison();
+        while (true) {
+            int kind = this.currentKind;
+            if (kind == -1) {
+                kind = peekNextKind();
+            }
+            // Any other kind ends the chain. The recorded position lets an error report at this
+            // token include this choice point.
+            if (kind != 98 && kind != 99) {
+                errorPositions[28] = tokenIndex;
+                return;
+            }
+            int operatorKind = this.currentKind;
+            if (operatorKind == -1) {
+                operatorKind = peekNextKind();
+            }
+            Token operator;
+            switch (operatorKind) {
+                case 98:
+                    operator = consumeToken(98);
+                    break;
+                case 99:
+                    operator = consumeToken(99);
+                    break;
+                default:
+                    errorPositions[29] = tokenIndex;
+                    consumeToken(-1);
+                    throw new ParseException();
+            }
+            parseComparison();
+            // This node is opened after both operands are parsed and closed over 2, so it takes
+            // the previous result and the new right operand. With three operands and two
+            // operators, the first node holds operands one and two and the second holds that node
+            // and operand three, so the chain is left-associative.
+            SequenceNode node = new SequenceNode(15);
+            boolean committed = true;
+            tokenBuffer.openNodeScope(node);
+            setStartToken(node);
+            try {
+                tokenBuffer.closeNodeScope(node, 2);
+                committed = false;
+                setEndToken(node);
+                node.operator = operator.kind;
+            } finally {
+                if (committed) {
+                    tokenBuffer.closeNodeScope(node, 2);
+                    setEndToken(node);
+                }
+            }
+        }
+    }
+
+    public final void parseMultiplication() throws ParseException {
+        DeclaratorNode node = new DeclaratorNode(5);
+        tokenBuffer.openNodeScope(node);
+        setStartToken(node);
+        boolean committed = true;
+        try {
+            Token name = consumeToken(69);
+            // The part after kind 81 is optional. parsePrimary also accepts an array initializer
+            // starting with kind 74.
+            if ((currentKind == -1 ? peekNextKind() : currentKind) != 81) {
+                errorPositions[12] = tokenIndex;
+            } else {
+                consumeToken(81);
+                parsePrimary();
+            }
+            tokenBuffer.closeNodeScope(node, true);
+            committed = false;
+            setEndToken(node);
+            node.name = name.image;
+        } catch (Throwable e) {
+            if (committed) {
+                tokenBuffer.clearNodeScope(node);
+                committed = false;
+            } else {
+                tokenBuffer.popNode();
+            }
+            if (e instanceof RuntimeException) {
+                throw (RuntimeException) e;
+            }
+            if (e instanceof ParseException) {
+                throw (ParseException) e;
+            }
+            throw (Error) e;
+        } finally {
+            if (committed) {
+                tokenBuffer.closeNodeScope(node, true);
+                setEndToken(node);
+            }
+        }
+    }
+
+    public final void parseUnary() throws ParseException {
+        parseGroup();
+        int kind = this.currentKind;
+        if ((kind == -1 ? peekNextKind() : kind) != 88) {
+            errorPositions[25] = tokenIndex;
+        } else {
+            consumeToken(88);
+            parseExpression2();
+            consumeToken(89);
+            // The node is opened after the condition and middle part are parsed, and it is closed
+            // over 3 after the recursive call. It therefore holds the part before kind 88, the
+            // part between 88 and 89, and the part after 89.
+            ConditionalNode node = new ConditionalNode(14);
+            boolean committed = true;
+            tokenBuffer.openNodeScope(node);
+            setStartToken(node);
+            try {
+                // Recursing here nests these right to left: the last part may itself be another
+                // conditional.
+                parseUnary();
+            } catch (Throwable e) {
+                // On failure the node is discarded and committed is cleared, so finally does not
+                // close it.
+                tokenBuffer.clearNodeScope(node);
+                committed = false;
+                if (e instanceof RuntimeException) {
+                    throw (RuntimeException) e;
+                }
+                if (e instanceof ParseException) {
+                    throw (ParseException) e;
+                }
+                throw (Error) e;
+            } finally {
+                if (committed) {
+                    tokenBuffer.closeNodeScope(node, 3);
+                    setEndToken(node);
+                }
+            }
+        }
+    }
+
+    public final void parsePrimary() throws ParseException {
+        int kind = this.currentKind;
+        switch (kind == -1 ? peekNextKind() : kind) {
+            case 11:
+            case 14:
+            case 17:
+            case 22:
+            case 26:
+            case 29:
+            case 36:
+            case 38:
+            case 40:
+            case 41:
+            case 47:
+            case 55:
+            case 57:
+            case 60:
+            case 64:
+            case 66:
+            case 67:
+            case 69:
+            case 72:
+            case 86:
+            case 87:
+            case 100:
+            case 101:
+            case 102:
+            case 103:
+                parseExpression2();
+                break;
+            case 74:
+                parseParameters();
+                break;
+            default:
+                errorPositions[13] = tokenIndex;
+                consumeToken(-1);
+                throw new ParseException();
+        }
+    }
+
+    public final void parseGroup() throws ParseException {
+        parseAddition();
+        while (true) {
+            int kind = this.currentKind;
+            if (kind == -1) {
+                kind = peekNextKind();
+            }
+            if (kind != 96 && kind != 97) {
+                errorPositions[26] = tokenIndex;
+                return;
+            }
+            int operatorKind = this.currentKind;
+            if (operatorKind == -1) {
+                operatorKind = peekNextKind();
+            }
+            Token operator;
+            switch (operatorKind) {
+                case 96:
+                    operator = consumeToken(96);
+                    break;
+                case 97:
+                    operator = consumeToken(97);
+                    break;
+                default:
+                    errorPositions[27] = tokenIndex;
+                    consumeToken(-1);
+                    throw new ParseException();
+            }
+            parseAddition();
+            // Same pairing as parseAddition: each node takes the two topmost nodes,
+            // left-associative.
+            SequenceNode node = new SequenceNode(15);
+            boolean committed = true;
+            tokenBuffer.openNodeScope(node);
+            setStartToken(node);
+            try {
+                tokenBuffer.closeNodeScope(node, 2);
+                committed = false;
+                setEndToken(node);
+                node.operator = operator.kind;
+            } finally {
+                if (committed) {
+                    tokenBuffer.closeNodeScope(node, 2);
+                    setEndToken(node);
+                }
+            }
+        }
+    }
+
+    public final void parseEnd() throws ParseException {
+        consumeToken(57);
+    }
+
+    public final void parseOptional() throws ParseException {
+        OptionNode node = new OptionNode(35);
+        tokenBuffer.openNodeScope(node);
+        setStartToken(node);
+        boolean committed = true;
+        try {
+            consumeToken(19);
+            // The kind 69 token between 19 and 78 is optional.
+            if ((currentKind == -1 ? peekNextKind() : currentKind) != 69) {
+                errorPositions[84] = tokenIndex;
+            } else {
+                consumeToken(69);
+            }
+            consumeToken(78);
+            tokenBuffer.closeNodeScope(node, true);
+            committed = false;
+            setEndToken(node);
+            // keyword records the kind consumed at the start of this rule.
+            node.keyword = 19;
+        } finally {
+            if (committed) {
+                tokenBuffer.closeNodeScope(node, true);
+                setEndToken(node);
+            }
+        }
+    }
+
+    public final void parseRepeat() throws ParseException {
+        RuleNode node = new RuleNode(30);
+        tokenBuffer.openNodeScope(node);
+        setStartToken(node);
+        boolean committed = true;
+        try {
+            consumeToken(59);
+            consumeToken(72);
+            parseExpression2();
+            consumeToken(73);
+            // Nothing closes the scope inside the try. On success, finally closes it over all
+            // nodes pushed since it was opened.
+            parseMember();
+        } catch (Throwable e) {
+            // Clearing the scope and resetting committed keeps finally from closing a partial
+            // node.
+            tokenBuffer.clearNodeScope(node);
+            committed = false;
+            if (e instanceof RuntimeException) {
+                throw (RuntimeException) e;
+            }
+            if (e instanceof ParseException) {
+                throw (ParseException) e;
+            }
+            throw (Error) e;
+        } finally {
+            if (committed) {
+                tokenBuffer.closeNodeScope(node, true);
+                setEndToken(node);
+            }
+        }
+    }
+
+    public final void parseRepeatPlus() throws ParseException {
+        RuleNode node = new RuleNode(30);
+        tokenBuffer.openNodeScope(node);
+        setStartToken(node);
+        boolean committed = true;
+        try {
+            consumeToken(21);
+            parseMember();
+            consumeToken(59);
+            consumeToken(72);
+            parseExpression2();
+            consumeToken(73);
+            consumeToken(78);
+            tokenBuffer.closeNodeScope(node, true);
+            committed = false;
+            setEndToken(node);
+            // Both loop forms build a RuleNode of kind 30. isDoLoop tells this form, with its body
+            // before kind 59, from the form parsed by parseRepeat.
+            node.isDoLoop = true;
+        } catch (Throwable e) {
+            if (committed) {
+                tokenBuffer.clearNodeScope(node);
+                committed = false;
+            } else {
+                tokenBuffer.popNode();
+            }
+            if (e instanceof RuntimeException) {
+                throw (RuntimeException) e;
+            }
+            if (e instanceof ParseException) {
+                throw (ParseException) e;
+            }
+            throw (Error) e;
+        } finally {
+            if (committed) {
+                tokenBuffer.closeNodeScope(node, true);
+                setEndToken(node);
+            }
+        }
+    }
+
+    /** Builds the exception for a syntax error from the token kinds expected at the failing point. */
+    public ParseException generateParseException() {
+        errorList.removeAllElements();
+        boolean[] expectedKinds = new boolean[134];
+        int i = 0;
+        for (int kind = 0; kind < 134; kind++) {
+            expectedKinds[kind] = false;
+        }
+        int pendingKind = this.pendingKind;
+        // A kind stored in pendingKind is reported once and then reset to -1, so a later report does
+        // not repeat it.
+        if (pendingKind >= 0) {
+            expectedKinds[pendingKind] = true;
+            this.pendingKind = -1;
+        }
+        // A choice point whose recorded position equals the current tokenIndex was passed over at
+        // the failing token, so its masks name kinds that would have been accepted there.
+        for (int position = 0; position < 88; position++) {
+            if (errorPositions[position] == tokenIndex) {
+                // Bit b of the mask in array n marks token kind b + 32 * n. For example, bit 5 of
+                // kindMask2 marks kind 69.
+                for (int bit = 0; bit < 32; bit++) {
+                    int mask = 1 << bit;
+                    if ((kindMask0[position] & mask) != 0) {
+                        expectedKinds[bit] = true;
+                    }
+                    if ((kindMask1[position] & mask) != 0) {
+                        expectedKinds[bit + 32] = true;
+                    }
+                    if ((kindMask2[position] & mask) != 0) {
+                        expectedKinds[bit + 64] = true;
+                    }
+                    if ((kindMask3[position] & mask) != 0) {
+                        expectedKinds[bit + 96] = true;
+                    }
+                    // expectedKinds holds 134 entries, so kindMask4 may only set its low
+                    // six bits (kinds 128 to 133). Any higher bit would index past the end of the
+                    // array.
+                    if ((kindMask4[position] & mask) != 0) {
+                        expectedKinds[bit + 128] = true;
+                    }
+                }
+            }
+        }
+        for (int kind = 0; kind < 134; kind++) {
+            if (expectedKinds[kind]) {
+                // Every expected kind becomes its own one-element sequence, in order of kind
+                // number.
+                this.currentExpansion = new int[1];
+                int[] entry = this.currentExpansion;
+                entry[0] = kind;
+                errorList.addElement(entry);
+            }
+        }
+        depth = 0;
+        rescanLookaheads();
+        recordPathStep(0, 0);
+        // The array is sized only after rescanLookaheads and recordPathStep have run, from the vector's
+        // size at that moment.
+        int[][] expectedSequences = new int[errorList.size()][];
+        for (; i < errorList.size(); i++) {
+            expectedSequences[i] = (int[]) errorList.elementAt(i);
+        }
+        return new ParseException(currentToken, expectedSequences, ParserConstants.tokenImage);
+    }
+
+    public final void parseSkip() throws ParseException {
+        consumeToken(78);
+    }
+
+    /**
+     * Scans ahead past the two leading tokens: true if token kind 78 comes
+     * before kind 89, false if kind 89 or the end of input comes first.
+     */
+    boolean isLookaheadChoice() {
+        if (getToken(1).kind != 30) {
+            return false;
+        }
+        // Scanning starts at the third token because the first two were checked above.
+        int index = 3;
+        if (getToken(2).kind != 72) {
+            return false;
+        }
+        while (true) {
+            int kind = getToken(index++).kind;
+            // Kind 0 is taken as end of input and ends the scan with false.
+            if (kind == 0) {
+                return false;
+            }
+            if (kind == 78) {
+                return true;
+            }
+            if (kind == 89) {
+                return false;
+            }
+        }
+    }
+
+    public final void parseBracket2() throws ParseException {
+        CallNode node = new CallNode(32);
+        tokenBuffer.openNodeScope(node);
+        setStartToken(node);
+        boolean committed = true;
+        try {
+            Token name;
+            // Four tokens tell the untyped form, kinds 30 72 69 89, from the typed form, which has
+            // a type between 72 and the name.
+            if (lookaheadForEach(4)) {
+                consumeToken(30);
+                consumeToken(72);
+                name = consumeToken(69);
+                consumeToken(89);
+                parseExpression2();
+                consumeToken(73);
+                parseMember();
+            } else {
+                if ((currentKind == -1 ? peekNextKind() : currentKind) != 30) {
+                    errorPositions[79] = tokenIndex;
+                    consumeToken(-1);
+                    throw new ParseException();
+                }
+                consumeToken(30);
+                consumeToken(72);
+                parseArguments();
+                name = consumeToken(69);
+                consumeToken(89);
+                parseExpression2();
+                consumeToken(73);
+                parseMember();
+            }
+            tokenBuffer.closeNodeScope(node, true);
+            committed = false;
+            setEndToken(node);
+            // Both forms store the kind 69 token read just before kind 89.
+            node.variableName = name.image;
+        } catch (Throwable e) {
+            if (committed) {
+                tokenBuffer.clearNodeScope(node);
+                committed = false;
+            } else {
+                tokenBuffer.popNode();
+            }
+            if (e instanceof RuntimeException) {
+                throw (RuntimeException) e;
+            }
+            if (e instanceof ParseException) {
+                throw (ParseException) e;
+            }
+            throw (Error) e;
+        } finally {
+            if (committed) {
+                tokenBuffer.closeNodeScope(node, true);
+                setEndToken(node);
+            }
+        }
+    }
+
+    public final void parseStar() throws ParseException {
+        parseAssignment();
+        while (true) {
+            int kind = this.currentKind;
+            if (kind == -1) {
+                kind = peekNextKind();
+            }
+            if (kind != 90 && kind != 95) {
+                errorPositions[35] = tokenIndex;
+                return;
+            }
+            int operatorKind = this.currentKind;
+            if (operatorKind == -1) {
+                operatorKind = peekNextKind();
+            }
+            Token operator;
+            switch (operatorKind) {
+                case 90:
+                    operator = consumeToken(90);
+                    break;
+                case 95:
+                    operator = consumeToken(95);
+                    break;
+                default:
+                    errorPositions[36] = tokenIndex;
+                    consumeToken(-1);
+                    throw new ParseException();
+            }
+            parseAssignment();
+            // Same left-associative pairing over the two topmost nodes.
+            SequenceNode node = new SequenceNode(15);
+            boolean committed = true;
+            tokenBuffer.openNodeScope(node);
+            setStartToken(node);
+            try {
+                tokenBuffer.closeNodeScope(node, 2);
+                committed = false;
+                setEndToken(node);
+                node.operator = operator.kind;
+            } finally {
+                if (committed) {
+                    tokenBuffer.closeNodeScope(node, 2);
+                    setEndToken(node);
+                }
+            }
+        }
+    }
+
+    public final void parseCall() throws ParseException {
+        parseShift();
+        while (true) {
+            int kind = this.currentKind;
+            if (kind == -1) {
+                kind = peekNextKind();
+            }
+            if (kind != 110) {
+                errorPositions[32] = tokenIndex;
+                return;
+            }
+            Token operator = consumeToken(110);
+            parseShift();
+            // Same left-associative pairing over the two topmost nodes.
+            SequenceNode node = new SequenceNode(15);
+            boolean committed = true;
+            tokenBuffer.openNodeScope(node);
+            setStartToken(node);
+            try {
+                tokenBuffer.closeNodeScope(node, 2);
+                committed = false;
+                setEndToken(node);
+                node.operator = operator.kind;
+            } finally {
+                if (committed) {
+                    tokenBuffer.closeNodeScope(node, 2);
+                    setEndToken(node);
+                }
+            }
+        }
+    }
+
+    public final void parseExpression2() throws ParseException {
+        // The unbounded assignment lookahead is tried first. Only when it fails is the conditional
+        // chain through parseUnary used.
+        if (speculateThird(Integer.MAX_VALUE)) {
+            parseAssignment2();
+        } else {
+            int kind = this.currentKind;
+            switch (kind == -1 ? peekNextKind() : kind) {
+                case 11:
+                case 14:
+                case 17:
+                case 22:
+                case 26:
+                case 29:
+                case 36:
+                case 38:
+                case 40:
+                case 41:
+                case 47:
+                case 55:
+                case 57:
+                case 60:
+                case 64:
+                case 66:
+                case 67:
+                case 69:
+                case 72:
+                case 86:
+                case 87:
+                case 100:
+                case 101:
+                case 102:
+                case 103:
+                    parseUnary();
+                    break;
+                default:
+                    errorPositions[23] = tokenIndex;
+                    consumeToken(-1);
+                    throw new ParseException();
+            }
+        }
+    }
+
+    /**
+     * Erasure makes the cast to T unchecked, so any Throwable, checked ones included, leaves as is
+     * without being declared. The return type lets callers write throw rethrow(e).
+     */
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}
