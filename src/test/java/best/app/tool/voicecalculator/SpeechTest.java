@@ -1,0 +1,33 @@
+package best.app.tool.voicecalculator;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Arrays;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class SpeechTest {
+
+    private final speakingcalculator activity =
+            Robolectric.buildActivity(speakingcalculator.class).setup().get();
+
+    @Test
+    public void spokenSumIsShownAndSpoken() {
+        Start.say(activity, "5 + 3");
+        assertEquals("5\t+\t3\t", Start.text(activity, R.id.display_text));
+        assertEquals("8.0", Start.text(activity, R.id.answer));
+        assertEquals("5\t plus \t3\t equals 8", Start.spoken(activity));
+    }
+
+    @Test
+    public void wordsGetCannedOrRandomReplies() {
+        Start.say(activity, "tell me a joke");
+        assertEquals("sorry Couldn't recognize.", Start.spoken(activity));
+        Start.say(activity, "how are you");
+        assertTrue(Arrays.asList(activity.randomResponses).contains(Start.spoken(activity)));
+    }
+}
