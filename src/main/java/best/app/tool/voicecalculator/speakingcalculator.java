@@ -216,7 +216,7 @@ public class speakingcalculator extends AppCompatActivity implements Recognition
     @Override
     public void onError(int errorCode) {
 
-        getErrorMessage(errorCode);
+        showToast(getErrorMessage(errorCode));
 
     }
 

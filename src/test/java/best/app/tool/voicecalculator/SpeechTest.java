@@ -2,12 +2,15 @@ package best.app.tool.voicecalculator;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.speech.SpeechRecognizer;
 import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class SpeechTest {
@@ -29,5 +32,14 @@ public class SpeechTest {
         assertEquals("sorry Couldn't recognize.", Start.spoken(activity));
         Start.say(activity, "how are you");
         assertTrue(Arrays.asList(activity.randomResponses).contains(Start.spoken(activity)));
+    }
+
+    @Test
+    public void recognitionErrorIsShown() {
+        activity.findViewById(R.id.fab_mic).performClick();
+        shadowOf(activity.recognizer).triggerOnError(SpeechRecognizer.ERROR_NO_MATCH);
+        assertEquals("No match", ShadowToast.getTextOfLatestToast());
+        shadowOf(activity.recognizer).triggerOnError(42);
+        assertEquals("Didn't understand, please try again.", ShadowToast.getTextOfLatestToast());
     }
 }
