@@ -5,6 +5,9 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ToggleButton;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,8 +37,16 @@ public class ListeningTest {
             Robolectric.buildActivity(speakingcalculator.class).setup().get();
 
     @Test
-    public void micStartsListening() {
-        activity.findViewById(R.id.fab_mic).performClick();
+    public void touchOnMicWordStartsListening() {
+        View mic = activity.findViewById(R.id.fab_mic);
+        int[] at = new int[2];
+        mic.getLocationInWindow(at);
+        float x = at[0] + mic.getWidth() / 2f;
+        float y = at[1] + mic.getHeight() / 2f;
+        View window = activity.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
         assertSame(activity.recognizerIntent, shadowOf(activity.recognizer).getLastRecognizerIntent());
     }
 
