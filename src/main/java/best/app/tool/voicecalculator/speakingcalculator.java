@@ -206,6 +206,15 @@ public class speakingcalculator extends AppCompatActivity implements Recognition
     }
 
     @Override
+    protected void onDestroy() {
+        // Releases the engine and the recognizer that onCreate made, so their service connections
+        // don't outlive the activity.
+        tts.shutdown();
+        recognizer.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public void onEndOfSpeech() {
         progressBar.setIndeterminate(true);
         // Speech has ended, so the listen toggle is unchecked to match the recognizer's state.

@@ -10,6 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,5 +42,13 @@ public class SpeechTest {
         assertEquals("No match", ShadowToast.getTextOfLatestToast());
         shadowOf(activity.recognizer).triggerOnError(42);
         assertEquals("Didn't understand, please try again.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void destroyReleasesSpeechEngineAndRecognizer() {
+        ActivityController<speakingcalculator> controller =
+                Robolectric.buildActivity(speakingcalculator.class).setup().destroy();
+        assertTrue(shadowOf(controller.get().tts).isShutdown());
+        assertTrue(shadowOf(controller.get().recognizer).isDestroyed());
     }
 }
