@@ -326,7 +326,13 @@ public class speakingcalculator extends AppCompatActivity implements Recognition
                     else
                         continue;
 
-                    words.add(s);
+                    // A point joins the number before it and the number after it, so "2 point 5"
+                    // is the one token "2.5".
+                    String previous = words.isEmpty() ? "" : words.get(words.size() - 1);
+                    if ((s.equals(".") && isNumber(previous)) || (previous.endsWith(".") && isNumber(s)))
+                        words.set(words.size() - 1, previous + s);
+                    else
+                        words.add(s);
 
                 } catch (Exception e) {
                     speak("say random response");

@@ -28,6 +28,13 @@ public class SpeechTest {
     }
 
     @Test
+    public void spokenPointJoinsTheNumbersAroundIt() {
+        Start.say(activity, "2 point 5 plus point 5");
+        assertEquals("3.0", Start.text(activity, R.id.answer));
+        assertEquals("2.5\t plus \t.5\t equals 3", Start.spoken(activity));
+    }
+
+    @Test
     public void wordsGetCannedOrRandomReplies() {
         Start.say(activity, "tell me a joke");
         assertEquals("sorry Couldn't recognize.", Start.spoken(activity));
