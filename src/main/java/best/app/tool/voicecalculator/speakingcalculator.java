@@ -32,7 +32,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Random;
 import java.util.StringTokenizer;
-import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
@@ -46,7 +45,7 @@ public class speakingcalculator extends AppCompatActivity implements Recognition
     Intent recognizerIntent;
 
     //responses picked for a joke request
-    final String[] errorResponses = new String[]{
+    final String[] jokeResponses = new String[]{
             "sorry Couldn't recognize.",
 
     };
@@ -124,37 +123,36 @@ public class speakingcalculator extends AppCompatActivity implements Recognition
     }
 
     /**
-     * Codes 1–9 are the SpeechRecognizer ERROR_* values in order, from network timeout to
-     * insufficient permissions. Anything else gets a generic retry message.
+     * Anything other than the SpeechRecognizer errors listed gets a generic retry message.
      */
     public static String getErrorMessage(int errorCode) {
         String message;
         switch (errorCode) {
-            case 1:
+            case SpeechRecognizer.ERROR_NETWORK_TIMEOUT:
                 message = "Network timeout";
                 break;
-            case 2:
+            case SpeechRecognizer.ERROR_NETWORK:
                 message = "Network error";
                 break;
-            case 3:
+            case SpeechRecognizer.ERROR_AUDIO:
                 message = "Audio recording error";
                 break;
-            case 4:
+            case SpeechRecognizer.ERROR_SERVER:
                 message = "error from server";
                 break;
-            case 5:
+            case SpeechRecognizer.ERROR_CLIENT:
                 message = "Client side error";
                 break;
-            case 6:
+            case SpeechRecognizer.ERROR_SPEECH_TIMEOUT:
                 message = "No speech input";
                 break;
-            case 7:
+            case SpeechRecognizer.ERROR_NO_MATCH:
                 message = "No match";
                 break;
-            case 8:
+            case SpeechRecognizer.ERROR_RECOGNIZER_BUSY:
                 message = "RecognitionService busy";
                 break;
-            case 9:
+            case SpeechRecognizer.ERROR_INSUFFICIENT_PERMISSIONS:
                 message = "Insufficient permissions";
                 break;
             default:
@@ -313,7 +311,7 @@ public class speakingcalculator extends AppCompatActivity implements Recognition
                         s = "+";
                     else if (s.equalsIgnoreCase("minus") || s.equals("-"))
                         s = "-";
-                    else if (s.equalsIgnoreCase("times") || s.equals("X") || s.equalsIgnoreCase("times") || s.equals("*") || s.equalsIgnoreCase("times") || s.equals("x"))
+                    else if (s.equalsIgnoreCase("times") || s.equals("X") || s.equals("*") || s.equals("x"))
                         s = "*";
                     else if (s.equalsIgnoreCase("divided") || s.equals("/"))
                         s = "/";
@@ -321,9 +319,7 @@ public class speakingcalculator extends AppCompatActivity implements Recognition
                         s = ".";
                     else if (s.equalsIgnoreCase("negative"))
                         s = "-";
-                    else if (isNumber(s))
-                        s = s;
-                    else
+                    else if (!isNumber(s))
                         continue;
 
                     // A point joins the number before it and the number after it, so "2 point 5"
@@ -390,7 +386,7 @@ public class speakingcalculator extends AppCompatActivity implements Recognition
 
             s = st.nextToken();
 
-            if (isNumber(s) == true)
+            if (isNumber(s))
                 s = String.valueOf(Double.parseDouble(s));
 
 
@@ -413,10 +409,10 @@ public class speakingcalculator extends AppCompatActivity implements Recognition
             evl.eval(this.expression);
 
             Object result = evl.get("result");
-            Double res = Double.valueOf(result.toString());
+            double res = Double.parseDouble(result.toString());
             // Rounds half up to four decimals, so 2/3 gives 0.6667 and 1.23455 gives 1.2346.
-            double d = Math.floor(res.doubleValue() * 10000.0D + 0.5D) / 10000.0D;
-            return String.valueOf(Double.valueOf(d));
+            double d = Math.floor(res * 10000.0D + 0.5D) / 10000.0D;
+            return String.valueOf(d);
         } catch (EvaluationException e) {
             return "error";
         }
@@ -430,11 +426,7 @@ public class speakingcalculator extends AppCompatActivity implements Recognition
     public boolean isNumber(String val) {
         Pattern pattern = Pattern.compile("[-+]?[0-9]*\\.?[0-9]+$");
 
-        Matcher matcher = pattern.matcher(val);
-        if (matcher.matches()) {
-            return true;
-        }
-        return false;
+        return pattern.matcher(val).matches();
     }
 
     /**
@@ -502,13 +494,11 @@ public class speakingcalculator extends AppCompatActivity implements Recognition
 
             //not understood: pick one of the random responses
             if (text == "say random response") {
-                // The bound of 12 is the number of entries in randomResponses. It has to change if
-                // that array changes.
-                text = randomResponses[r.nextInt(12)];
+                text = randomResponses[r.nextInt(randomResponses.length)];
             }
             //joke request: pick a response from the joke list
             else if (text == "tell me a joke") {
-                text = errorResponses[r.nextInt(errorResponses.length)];
+                text = jokeResponses[r.nextInt(jokeResponses.length)];
                 showToast(text);
             }
 
