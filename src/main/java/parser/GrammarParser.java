@@ -7,16 +7,16 @@ import java.util.Enumeration;
 import java.util.Vector;
 
 /**
- * Recursive-descent parser. Each rule opens a node scope on tokenBuffer, consumes tokens and
- * closes the scope on success. The scan methods only move currentToken2, so they can test a rule
+ * Recursive-descent parser. Each rule opens a node scope on nodeBuilder, consumes tokens and
+ * closes the scope on success. The scan methods only move scanPosition, so they can test a rule
  * without committing to it, and the lookahead methods wrap a scan to pick between alternatives.
  * At every decision point where no alternative applies, errorPositions records the tokenIndex of
  * that point.
  * <p>
- * Each node-building method follows one pattern. It opens a node scope, and the flag c stays true
- * while that scope is open. On any throwable, a still-open scope is cleared; a node already closed
- * is popped, so a failed rule leaves nothing behind on the builder. The finally block closes the
- * scope only when c is still true.
+ * Each node-building method follows one pattern. It opens a node scope, and the flag scopeOpen
+ * stays true while that scope is open. On any throwable, a still-open scope is cleared; a node
+ * already closed is popped, so a failed rule leaves nothing behind on the builder. The finally
+ * block closes the scope only when scopeOpen is still true.
  */
 public class GrammarParser implements GrammarConstants, ParserConstants {
 
@@ -48,28 +48,28 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
     private static int[] kindMask3;
     private static int[] kindMask4;
 
-    private int depth;
-    public Token lastToken;
+    private int pathLength;
+    public Token nextToken;
     /**
-     * Scan position during lookahead. The speculate methods start it at currentToken, and
+     * Scan position during lookahead. The lookahead methods start it at currentToken, and
      * alternatives rewind it to a saved token, so lookahead never consumes currentToken.
      */
-    private Token currentToken2;
+    private Token scanPosition;
     /**
-     * Token where the current lookahead started; set together with currentToken2 in every speculate
-     * method.
+     * Furthest token the current lookahead has reached; every lookahead method starts it at
+     * currentToken, and each time a scan moves past it, one unit of lookaheadLimit is used.
      */
-    private Token backtrackNode;
+    private Token lastScanPosition;
     private int lookaheadLimit;
-    private boolean errorPending;
-    private int[] currentExpansion;
+    private boolean semanticLookahead;
+    private int[] expectedPath;
     /**
      * Stack of nodes under construction, created with the parser so that it exists before the
      * first scope is opened.
      */
-    protected NodeBuilder tokenBuffer = new NodeBuilder();
-    boolean lookingAhead = false;
-    public boolean debugEnabled = false;
+    protected NodeBuilder nodeBuilder = new NodeBuilder();
+    boolean keepFormalComments = false;
+    public boolean lookingAhead = false;
 
     /**
      * Indexed by choice point, 0 to 87. Each entry holds the tokenIndex at which that point last
@@ -81,26 +81,26 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
      * Indexed by choice-point number; recordJump dereferences the slot directly, so any slot it is
      * called with must already hold a Choice.
      */
-    private final Choice[] choiceStack = new Choice[31];
+    private final Choice[] lookaheadChoices = new Choice[31];
 
-    private boolean inChoice = false;
-    private int callDepth = 0;
+    private boolean rescanning = false;
+    private int consumedSinceCleanup = 0;
     private final LookaheadError lookaheadSignal = new LookaheadError();
 
     /**
      * Holds int[] token-kind paths collected by recordPathStep; no two entries have the same length
      * and contents.
      */
-    private Vector errorList = new Vector();
-    private int pendingKind = -1;
-    private int[] lastTokens = new int[100];
+    private Vector expectedPaths = new Vector();
+    private int expectedKind = -1;
+    private int[] pathKinds = new int[100];
 
     /** The source character stream being scanned. */
     CharStream charStream;
     /** The token manager that produces tokens from the stream. */
     public TokenManager tokenManager;
     public Token currentToken;
-    private int currentKind;
+    private int cachedNextKind;
 
     private int tokenIndex;
 
@@ -116,37 +116,37 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
         charStream = new CharStream(reader, 1, 1);
         tokenManager = new TokenManager(charStream);
         currentToken = new Token();
-        currentKind = -1;
+        cachedNextKind = -1;
         tokenIndex = 0;
-        for (int i = 0; i < 88; i++) {
+        for (int i = 0; i < errorPositions.length; i++) {
             errorPositions[i] = -1;
         }
-        for (int i = 0; i < choiceStack.length; i++) {
-            choiceStack[i] = new Choice();
+        for (int i = 0; i < lookaheadChoices.length; i++) {
+            lookaheadChoices[i] = new Choice();
         }
     }
 
     private final boolean speculateFirst(int limit) {
         lookaheadLimit = limit;
-        currentToken2 = currentToken; backtrackNode = currentToken;        try {            return !(scanEqualityOp());        } catch(LookaheadError signal) {
+        scanPosition = currentToken; lastScanPosition = currentToken;        try {            return !(scanEqualityOp());        } catch(LookaheadError signal) {
           return true;
         } finally {
           recordJump(5, limit);
-        }    }private final boolean scanLeadingChain() {      Token saved = currentToken2;    if (tryRelationalTail()) {      currentToken2 = saved;    if (scanBinaryTail()) {      currentToken2 = saved;    if (scanConditional()) {      currentToken2 = saved;    if (scanLambda()) return true;          }        }        }        return false;    }private final boolean scanRepeatedGroup() {      if (scanAssignOp()) return true;    Token saved;    do {      saved = currentToken2;    } while (!(scanAssignOp()));    currentToken2 = saved;    if (scanLabeledBlock()) return true;        return false;    }private final boolean scanCallArguments() {      if (scanTokenMatch(79)) return true;    if (scanPrimaryNoOp()) return true;        return false;    }final private boolean scanTrailingOp() {      if (scanOptionalSemi()) return true;    return false;    }final private boolean scanDeclTail() {      if (scanSkippable()) return true;    if (scanForLoop()) return true;    if (scanTokenMatch(69)) return true;    return false;    }private final boolean speculateSecond(int limit) {
+        }    }private final boolean scanLeadingChain() {      Token saved = scanPosition;    if (tryRelationalTail()) {      scanPosition = saved;    if (scanBinaryTail()) {      scanPosition = saved;    if (scanConditional()) {      scanPosition = saved;    if (scanLambda()) return true;          }        }        }        return false;    }private final boolean scanRepeatedGroup() {      if (scanAssignOp()) return true;    Token saved;    do {      saved = scanPosition;    } while (!(scanAssignOp()));    scanPosition = saved;    if (scanLabeledBlock()) return true;        return false;    }private final boolean scanCallArguments() {      if (scanTokenMatch(79)) return true;    if (scanPrimaryNoOp()) return true;        return false;    }final private boolean scanTrailingOp() {      if (scanOptionalSemi()) return true;    return false;    }final private boolean scanDeclTail() {      if (scanSkippable()) return true;    if (scanForLoop()) return true;    if (scanTokenMatch(69)) return true;    return false;    }private final boolean speculateSecond(int limit) {
         lookaheadLimit = limit;
-        currentToken2 = currentToken; backtrackNode = currentToken;        try {            return !(scanBinaryOpTail());        } catch(LookaheadError signal) {
+        scanPosition = currentToken; lastScanPosition = currentToken;        try {            return !(scanBinaryOpTail());        } catch(LookaheadError signal) {
           return true;
         } finally {
           recordJump(6, limit);
-        }    }final private boolean scanDottedName() {      if (scanIntegerLiteral()) return true;    return false;    }private final boolean scanStarGroup() {      if (scanLoopBody()) return true;    Token saved;    do {      saved = currentToken2;    } while (!(scanEitherTail()));    currentToken2 = saved;    return false;    }private final boolean scanTypePrefix() {      Token saved = currentToken2;    if (scanTokenMatch(87)) {      currentToken2 = saved;    if (scanTokenMatch(86)) return true;        }        if (scanModifierTail()) return true;    return false;    }private final boolean scanModifierSet() {      Token saved = currentToken2;    if (scanTokenMatch(43)) {      currentToken2 = saved;    if (scanTokenMatch(44)) {      currentToken2 = saved;    if (scanTokenMatch(45)) {      currentToken2 = saved;    if (scanTokenMatch(51)) {      currentToken2 = saved;    if (scanTokenMatch(27)) {      currentToken2 = saved;    if (scanTokenMatch(39)) {      currentToken2 = saved;    if (scanTokenMatch(52)) {      currentToken2 = saved;    if (scanTokenMatch(58)) {      currentToken2 = saved;    if (scanTokenMatch(10)) {      currentToken2 = saved;    if (scanTokenMatch(48)) {      currentToken2 = saved;    if (scanTokenMatch(49)) return true;                }                }                }                }                }                }                }        }        }        }        return false;    }private final boolean scanListItem() {      if (scanTokenMatch(79)) return true;    if (scanDeclarator()) return true;    return false;    }private final boolean speculateThird(int limit) {
+        }    }final private boolean scanDottedName() {      if (scanIntegerLiteral()) return true;    return false;    }private final boolean scanStarGroup() {      if (scanLoopBody()) return true;    Token saved;    do {      saved = scanPosition;    } while (!(scanEitherTail()));    scanPosition = saved;    return false;    }private final boolean scanTypePrefix() {      Token saved = scanPosition;    if (scanTokenMatch(87)) {      scanPosition = saved;    if (scanTokenMatch(86)) return true;        }        if (scanModifierTail()) return true;    return false;    }private final boolean scanModifierSet() {      Token saved = scanPosition;    if (scanTokenMatch(43)) {      scanPosition = saved;    if (scanTokenMatch(44)) {      scanPosition = saved;    if (scanTokenMatch(45)) {      scanPosition = saved;    if (scanTokenMatch(51)) {      scanPosition = saved;    if (scanTokenMatch(27)) {      scanPosition = saved;    if (scanTokenMatch(39)) {      scanPosition = saved;    if (scanTokenMatch(52)) {      scanPosition = saved;    if (scanTokenMatch(58)) {      scanPosition = saved;    if (scanTokenMatch(10)) {      scanPosition = saved;    if (scanTokenMatch(48)) {      scanPosition = saved;    if (scanTokenMatch(49)) return true;                }                }                }                }                }                }                }        }        }        }        return false;    }private final boolean scanListItem() {      if (scanTokenMatch(79)) return true;    if (scanDeclarator()) return true;    return false;    }private final boolean speculateThird(int limit) {
         lookaheadLimit = limit;
-        currentToken2 = currentToken; backtrackNode = currentToken;        try {            return !(scanAdditiveBody());        } catch(LookaheadError signal) {
+        scanPosition = currentToken; lastScanPosition = currentToken;        try {            return !(scanAdditiveBody());        } catch(LookaheadError signal) {
           return true;
         } finally {
           recordJump(7, limit);
-        }    }private final boolean scanDelimitedBlock() {      if (scanCaseLabel()) return true;    return false;    }final private boolean scanSignPrefix() {      Token saved = currentToken2;    if (scanTokenMatch(96)) {      currentToken2 = saved;    if (scanTokenMatch(97)) return true;        }        if (scanUnaryPrefix()) return true;    return false;    }private final boolean scanQualified() {      if (scanOptionalPair()) return true;    return false;    }final private boolean scanKeywordTail() {      if (scanTokenMatch(57)) return true;    return false;    }private final boolean scanUnaryTail() {      if (scanForLoop()) return true;    if (scanTokenMatch(69)) return true;    return false;    }private final boolean speculateFourth(int limit) {
+        }    }private final boolean scanDelimitedBlock() {      if (scanCaseLabel()) return true;    return false;    }final private boolean scanSignPrefix() {      Token saved = scanPosition;    if (scanTokenMatch(96)) {      scanPosition = saved;    if (scanTokenMatch(97)) return true;        }        if (scanUnaryPrefix()) return true;    return false;    }private final boolean scanQualified() {      if (scanOptionalPair()) return true;    return false;    }final private boolean scanKeywordTail() {      if (scanTokenMatch(57)) return true;    return false;    }private final boolean scanUnaryTail() {      if (scanForLoop()) return true;    if (scanTokenMatch(69)) return true;    return false;    }private final boolean speculateFourth(int limit) {
         lookaheadLimit = limit;
-        currentToken2 = currentToken; backtrackNode = currentToken;        try {            return !(scanReturnTail());        } catch(LookaheadError signal) {
+        scanPosition = currentToken; lastScanPosition = currentToken;        try {            return !(scanReturnTail());        } catch(LookaheadError signal) {
           return true;
         } finally {
           recordJump(8, limit);
@@ -158,18 +158,18 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
         previous.next = next;
       }
       currentToken = next;
-      currentKind = -1;
+      cachedNextKind = -1;
       if (currentToken.kind != kind) {
         currentToken = previous;
-        pendingKind = kind;
+        expectedKind = kind;
         throw generateParseException();
       }
       tokenIndex++;
       // Periodically drop cached lookahead tokens that are no longer reachable
-      if (++callDepth > 100) {
-        callDepth = 0;
-        for (int i = 0; i < choiceStack.length; i++) {
-          for (Choice c = choiceStack[i]; c != null; c = c.next) {
+      if (++consumedSinceCleanup > 100) {
+        consumedSinceCleanup = 0;
+        for (int i = 0; i < lookaheadChoices.length; i++) {
+          for (Choice c = lookaheadChoices[i]; c != null; c = c.next) {
             if (c.endIndex < tokenIndex) {
               c.token = null;
             }
@@ -177,68 +177,68 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
         }
       }
       return currentToken;
-    }private final boolean scanOptionalSemi() {      if (scanPrimaryExpr()) return true;    Token saved = currentToken2;    if (scanLabelStatement()) currentToken2 = saved;    return false;    }private final boolean scanLoopBody() {      if (scanOrderedGroup()) return true;    Token saved;    do {      saved = currentToken2;    } while (!(scanTermLoop()));    currentToken2 = saved;    return false;    }private final boolean scanOptionalPair() {      Token saved = currentToken2;    if (scanBracedTail()) {      currentToken2 = saved;    if (scanOptionalExpr()) return true;        }        return false;    }final private boolean scanBracketGroup() {      if (scanOptionalFollow()) return true;    Token saved;    do {      saved = currentToken2;    } while (!(scanRepeatedOp()));    currentToken2 = saved;    return false;    }private final boolean scanBinaryOpTail() {      if (scanTokenMatch(80)) return true;    if (scanTokenMatch(69)) return true;    return false;    }private final boolean scanTokenMatch(int kind) {
-      Token scanPos = currentToken2;
-      if (scanPos == backtrackNode) {
+    }private final boolean scanOptionalSemi() {      if (scanPrimaryExpr()) return true;    Token saved = scanPosition;    if (scanLabelStatement()) scanPosition = saved;    return false;    }private final boolean scanLoopBody() {      if (scanOrderedGroup()) return true;    Token saved;    do {      saved = scanPosition;    } while (!(scanTermLoop()));    scanPosition = saved;    return false;    }private final boolean scanOptionalPair() {      Token saved = scanPosition;    if (scanBracedTail()) {      scanPosition = saved;    if (scanOptionalExpr()) return true;        }        return false;    }final private boolean scanBracketGroup() {      if (scanOptionalFollow()) return true;    Token saved;    do {      saved = scanPosition;    } while (!(scanRepeatedOp()));    scanPosition = saved;    return false;    }private final boolean scanBinaryOpTail() {      if (scanTokenMatch(80)) return true;    if (scanTokenMatch(69)) return true;    return false;    }private final boolean scanTokenMatch(int kind) {
+      Token scanPos = scanPosition;
+      if (scanPos == lastScanPosition) {
         lookaheadLimit--;
         Token next = scanPos.next;
         if (next == null) {
           next = tokenManager.getNextToken();
           scanPos.next = next;
         }
-        currentToken2 = next;
-        backtrackNode = next;
+        scanPosition = next;
+        lastScanPosition = next;
       } else {
-        currentToken2 = scanPos.next;
+        scanPosition = scanPos.next;
       }
-      if (inChoice) {
+      if (rescanning) {
         Token tok = currentToken;
         int position = 0;
-        for (; tok != null && tok != currentToken2; tok = tok.next) {
+        for (; tok != null && tok != scanPosition; tok = tok.next) {
           position++;
         }
         if (tok != null) {
           recordPathStep(kind, position);
         }
       }
-      Token scanned = currentToken2;
+      Token scanned = scanPosition;
       if (scanned.kind != kind) {
         return true;
       }
-      if (lookaheadLimit == 0 && scanned == backtrackNode) {
+      if (lookaheadLimit == 0 && scanned == lastScanPosition) {
         throw lookaheadSignal;
       }
       return false;
-    }private final boolean scanOptionalFollow() {      Token saved = currentToken2;    if (scanUnaryTail()) {      currentToken2 = saved;    if (scanSemicolonEnd()) return true;        }        return false;    }private final boolean scanSignedTail() {      Token saved = currentToken2;    if (scanTokenMatch(98)) {      currentToken2 = saved;    if (scanTokenMatch(99)) return true;        }        if (scanTypeSuffix()) return true;    return false;    }private final boolean scanIndexedChain() {      Token saved = currentToken2;    if (scanPrefixedToken()) {      currentToken2 = saved;    if (scanArrayTail()) return true;        }        return false;    }private final boolean scanSequenceLoop() {      if (scanTerminatorLoop()) return true;    Token saved;    do {      saved = currentToken2;    } while (!(scanCommaList()));    currentToken2 = saved;    return false;    }private final boolean scanAdditiveBody() {      if (scanSwitchBody2()) return true;    if (scanOperatorChain()) return true;    return false;    }final private boolean scanRepeatedOp() {      if (scanTokenMatch(79)) return true;    if (scanOptionalFollow()) return true;    return false;    }private final boolean scanArgsLoop() {      if (scanDeclarator()) return true;    Token saved;    do {      saved = currentToken2;    } while (!(scanListItem()));    currentToken2 = saved;    return false;    }final private boolean scanBracedTail() {      if (scanTokenMatch(72)) return true;    if (scanForLoop()) return true;    if (scanTokenMatch(73)) return true;    if (scanModifierTail()) return true;    return false;    }private final boolean scanUnionTail() {      if (scanIdentifierPath()) return true;    return false;    }private final boolean scanReturnTail() {      if (scanTernaryTail()) return true;    return false;    }final private boolean scanCommaList() {      if (scanTokenMatch(79)) return true;    if (scanTerminatorLoop()) return true;    return false;    }private final boolean scanOrderedGroup() {      if (scanSeqOptional()) return true;    Token saved;    do {      saved = currentToken2;    } while (!(scanSwitchLabel()));    currentToken2 = saved;    return false;    }private final boolean scanOptionalExpr() {      if (scanTokenMatch(72)) return true;    if (scanForLoop()) return true;    if (scanTokenMatch(73)) return true;    if (scanBraceBlock()) return true;    return false;    }final private boolean scanAltTerminal() {      if (scanPrimaryNoOp()) return true;    if (scanTokenMatch(78)) return true;    return false;    }private static void initKindMask0() {
+    }private final boolean scanOptionalFollow() {      Token saved = scanPosition;    if (scanUnaryTail()) {      scanPosition = saved;    if (scanSemicolonEnd()) return true;        }        return false;    }private final boolean scanSignedTail() {      Token saved = scanPosition;    if (scanTokenMatch(98)) {      scanPosition = saved;    if (scanTokenMatch(99)) return true;        }        if (scanTypeSuffix()) return true;    return false;    }private final boolean scanIndexedChain() {      Token saved = scanPosition;    if (scanPrefixedToken()) {      scanPosition = saved;    if (scanArrayTail()) return true;        }        return false;    }private final boolean scanSequenceLoop() {      if (scanTerminatorLoop()) return true;    Token saved;    do {      saved = scanPosition;    } while (!(scanCommaList()));    scanPosition = saved;    return false;    }private final boolean scanAdditiveBody() {      if (scanSwitchBody2()) return true;    if (scanOperatorChain()) return true;    return false;    }final private boolean scanRepeatedOp() {      if (scanTokenMatch(79)) return true;    if (scanOptionalFollow()) return true;    return false;    }private final boolean scanArgsLoop() {      if (scanDeclarator()) return true;    Token saved;    do {      saved = scanPosition;    } while (!(scanListItem()));    scanPosition = saved;    return false;    }final private boolean scanBracedTail() {      if (scanTokenMatch(72)) return true;    if (scanForLoop()) return true;    if (scanTokenMatch(73)) return true;    if (scanModifierTail()) return true;    return false;    }private final boolean scanUnionTail() {      if (scanIdentifierPath()) return true;    return false;    }private final boolean scanReturnTail() {      if (scanTernaryTail()) return true;    return false;    }final private boolean scanCommaList() {      if (scanTokenMatch(79)) return true;    if (scanTerminatorLoop()) return true;    return false;    }private final boolean scanOrderedGroup() {      if (scanSeqOptional()) return true;    Token saved;    do {      saved = scanPosition;    } while (!(scanSwitchLabel()));    scanPosition = saved;    return false;    }private final boolean scanOptionalExpr() {      if (scanTokenMatch(72)) return true;    if (scanForLoop()) return true;    if (scanTokenMatch(73)) return true;    if (scanBraceBlock()) return true;    return false;    }final private boolean scanAltTerminal() {      if (scanPrimaryNoOp()) return true;    if (scanTokenMatch(78)) return true;    return false;    }private static void initKindMask0() {
       kindMask0 = new int[]{1, 134218752, 134218752, 8192, 33554432, 0, 541214720, 0, 0, 0, 0, 0, 0, 608323584, 608323584, 0, 0, 541214720, 0, 541214720, 541214720, 541214720, 0, 608323584, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 608323584, 0, 0, 608323584, 0, 67108864, 0, 608323584, 0, 0, 67108864, 0, 0, 0, 67108864, 67108864, 608323584, 0, 0, 0, 0, 0, 610420736, 1074270208, 0, 0, 1081344, 1081344, 8388608, 742542336, 608323584, 608323584, 1073741824, 608323584, 0, 0, 0, 0, 608323584, 65536, 268435456};
-    }final private boolean scanPrimaryNoOp() {      if (scanPrimaryBracket()) return true;    return false;    }final private boolean scanPairTail() {      Token saved = currentToken2;    if (scanTokenMatch(108)) {      currentToken2 = saved;    if (scanTokenMatch(109)) return true;        }        if (scanStarGroup()) return true;    return false;    }private final boolean scanPrefixedToken() {      if (scanSwitchBody2()) return true;    Token saved = currentToken2;    if (scanTokenMatch(100)) {      currentToken2 = saved;    if (scanTokenMatch(101)) return true;        }        return false;    }private final boolean scanTupleTail() {      if (scanSwitchBody()) return true;    return false;    }private static void initKindMask1() {
+    }final private boolean scanPrimaryNoOp() {      if (scanPrimaryBracket()) return true;    return false;    }final private boolean scanPairTail() {      Token saved = scanPosition;    if (scanTokenMatch(108)) {      scanPosition = saved;    if (scanTokenMatch(109)) return true;        }        if (scanStarGroup()) return true;    return false;    }private final boolean scanPrefixedToken() {      if (scanSwitchBody2()) return true;    Token saved = scanPosition;    if (scanTokenMatch(100)) {      scanPosition = saved;    if (scanTokenMatch(101)) return true;        }        return false;    }private final boolean scanTupleTail() {      if (scanSwitchBody()) return true;    return false;    }private static void initKindMask1() {
       kindMask1 = new int[]{0, 68892800, 68892800, 32, 0, 2, 33587280, 4194304, 65536, 65536, 0, 4, 0, 310412112, 310412112, 0, 0, 32848, 0, 32848, 33587280, 32848, 0, 310412112, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 8, 0, 0, 0, 0, 0, 0, 0, 0, 0, 310412112, 0, 0, 310412112, 0, 310379264, 0, 310412112, 0, 0, 310379264, 0, 0, 0, 310379008, 8388608, 310412112, 0, 0, 256, 0, 0, 444957521, 19415040, 65536, 1028, 0, 0, 0, 379304912, 310412112, 310412112, 0, 310412112, 0, 0, 0, 0, 310412112, 0, 0};
-    }private final boolean scanSwitchBody() {      if (scanTokenMatch(50)) return true;    if (scanTokenMatch(72)) return true;    if (scanPrimaryBracket()) return true;    if (scanTokenMatch(73)) return true;    if (scanTokenMatch(74)) return true;    Token saved;    do {      saved = currentToken2;    } while (!(scanStatementList()));    currentToken2 = saved;    if (scanTokenMatch(75)) return true;        return false;    }private final boolean scanSeqOptional() {      if (scanPostfixGroup()) return true;    Token saved = currentToken2;    if (scanSeqOptionalTail()) currentToken2 = saved;    return false;    }final private boolean scanArrayTail() {      if (scanSwitchBody2()) return true;    return false;    }final private boolean scanFunctionTail() {      if (scanForClause()) return true;    return false;    }private static void initKindMask2() {
+    }private final boolean scanSwitchBody() {      if (scanTokenMatch(50)) return true;    if (scanTokenMatch(72)) return true;    if (scanPrimaryBracket()) return true;    if (scanTokenMatch(73)) return true;    if (scanTokenMatch(74)) return true;    Token saved;    do {      saved = scanPosition;    } while (!(scanStatementList()));    scanPosition = saved;    if (scanTokenMatch(75)) return true;        return false;    }private final boolean scanSeqOptional() {      if (scanPostfixGroup()) return true;    Token saved = scanPosition;    if (scanSeqOptionalTail()) scanPosition = saved;    return false;    }final private boolean scanArrayTail() {      if (scanSwitchBody2()) return true;    return false;    }final private boolean scanFunctionTail() {      if (scanForClause()) return true;    return false;    }private static void initKindMask2() {
       kindMask2 = new int[]{0, 0, 0, 0, 0, 0, 32, 0, 17408, 0, 65536, 0, 131072, 12584237, 12584237, 32768, 32768, 32, 32, 32, 32, 0, 32768, 12583213, 131072, 16777216, 0, 0, 0, 0, 0, 0, 0, 0, 0, -2080374784, -2080374784, 0, 2017198080, 2017198080, 0, 0, 0, 0, 0, 0, 0, 12583213, 12582912, 12582912, 301, 256, 12583213, 0, 301, 256, 70656, 269, 32, 256, 70656, 13, 0, 12583213, 32768, 4352, 0, 4096, 4096, 12600621, 0, 0, 16, 0, 0, 0, 12583213, 12583213, 12583213, 0, 12583213, 32768, 32768, 32, 32, 12583213, 0, 0};
-    }final private boolean scanForClause() {      if (scanTokenMatch(32)) return true;    if (scanTokenMatch(72)) return true;    if (scanPrimaryBracket()) return true;    if (scanTokenMatch(73)) return true;    if (scanExpression()) return true;    Token saved = currentToken2;    if (scanLambdaBody()) currentToken2 = saved;    return false;    }private final boolean scanEitherTail() {      if (scanTokenMatch(110)) return true;    if (scanLoopBody()) return true;    return false;    }private final boolean scanModifierChain() {      Token saved = currentToken2;    if (scanParenthesized()) {      currentToken2 = saved;    if (scanAssignment()) {      currentToken2 = saved;    if (scanThisCall()) {      currentToken2 = saved;    if (scanThrows()) {      currentToken2 = saved;    if (tryCommentEnd()) {      currentToken2 = saved;    if (scanInterfaceBody()) {      currentToken2 = saved;    if (scanGenericMethod()) {      currentToken2 = saved;    if (scanEllipsisParam()) return true;                }                }                }                }                }                }        }        return false;    }private final boolean scanNewTail() {      if (scanCastTail()) return true;    return false;    }private static void initKindMask3() {
+    }final private boolean scanForClause() {      if (scanTokenMatch(32)) return true;    if (scanTokenMatch(72)) return true;    if (scanPrimaryBracket()) return true;    if (scanTokenMatch(73)) return true;    if (scanExpression()) return true;    Token saved = scanPosition;    if (scanLambdaBody()) scanPosition = saved;    return false;    }private final boolean scanEitherTail() {      if (scanTokenMatch(110)) return true;    if (scanLoopBody()) return true;    return false;    }private final boolean scanModifierChain() {      Token saved = scanPosition;    if (scanParenthesized()) {      scanPosition = saved;    if (scanAssignment()) {      scanPosition = saved;    if (scanThisCall()) {      scanPosition = saved;    if (scanThrows()) {      scanPosition = saved;    if (tryCommentEnd()) {      scanPosition = saved;    if (scanInterfaceBody()) {      scanPosition = saved;    if (scanGenericMethod()) {      scanPosition = saved;    if (scanEllipsisParam()) return true;                }                }                }                }                }                }        }        return false;    }private final boolean scanNewTail() {      if (scanCastTail()) return true;    return false;    }private static void initKindMask3() {
       kindMask3 = new int[]{0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 240, 240, 0, 0, 0, 0, 0, 0, 0, 0, 240, -675282944, 0, 3, 3, 12, 12, 12288, 12288, 16384, 3072, 3072, 0, 0, 0, 0, 0, 4128768, 4128768, 192, 192, 33536, 33536, 192, 240, 0, 0, 0, 0, 0, 48, 0, 0, 0, 0, 0, 0, 0, 0, 0, 240, 0, 0, 0, 0, 0, 240, 0, 0, 0, 0, 0, 0, 240, 240, 240, 0, 240, 0, 0, 0, 0, 240, 0, 0};
-    }final private boolean scanCastTail() {      if (scanTokenMatch(59)) return true;    if (scanTokenMatch(72)) return true;    if (scanPrimaryBracket()) return true;    if (scanTokenMatch(73)) return true;    if (scanExpression()) return true;    return false;    }final private boolean scanPostfixGroup() {      if (scanAltLoop()) return true;    Token saved;    do {      saved = currentToken2;    } while (!(scanBooleanLiteral()));    currentToken2 = saved;    return false;    }private final boolean scanTerminatorLoop() {      if (scanTokenMatch(69)) return true;    Token saved;    do {      saved = currentToken2;    } while (!(scanBinaryOpTail()));    currentToken2 = saved;    return false;    }private final boolean scanThrowTail() {      if (scanAssertTail()) return true;    return false;    }private static void initKindMask4() {
+    }final private boolean scanCastTail() {      if (scanTokenMatch(59)) return true;    if (scanTokenMatch(72)) return true;    if (scanPrimaryBracket()) return true;    if (scanTokenMatch(73)) return true;    if (scanExpression()) return true;    return false;    }final private boolean scanPostfixGroup() {      if (scanAltLoop()) return true;    Token saved;    do {      saved = scanPosition;    } while (!(scanBooleanLiteral()));    scanPosition = saved;    return false;    }private final boolean scanTerminatorLoop() {      if (scanTokenMatch(69)) return true;    Token saved;    do {      saved = scanPosition;    } while (!(scanBinaryOpTail()));    scanPosition = saved;    return false;    }private final boolean scanThrowTail() {      if (scanAssertTail()) return true;    return false;    }private static void initKindMask4() {
       kindMask4 = new int[]{0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 63, 0, 0, 0, 0, 0, 0, 0,
                 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
                 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0};
-    }private final boolean scanAssertTail() {      if (scanTokenMatch(21)) return true;    if (scanExpression()) return true;    if (scanTokenMatch(59)) return true;    if (scanTokenMatch(72)) return true;    if (scanPrimaryBracket()) return true;    if (scanTokenMatch(73)) return true;    if (scanTokenMatch(78)) return true;    return false;    }private final boolean scanTermLoop() {      Token saved = currentToken2;    if (scanTokenMatch(106)) {      currentToken2 = saved;    if (scanTokenMatch(107)) return true;        }        if (scanOrderedGroup()) return true;    return false;    }private final boolean scanWildcard() {      if (scanTokenMatch(80)) return true;    if (scanTokenMatch(104)) return true;    return false;    }final private boolean scanAnnotationTail() {      if (scanForHeader()) return true;    return false;    }private final int peekNextKind() {      int lookaheadKind;
+    }private final boolean scanAssertTail() {      if (scanTokenMatch(21)) return true;    if (scanExpression()) return true;    if (scanTokenMatch(59)) return true;    if (scanTokenMatch(72)) return true;    if (scanPrimaryBracket()) return true;    if (scanTokenMatch(73)) return true;    if (scanTokenMatch(78)) return true;    return false;    }private final boolean scanTermLoop() {      Token saved = scanPosition;    if (scanTokenMatch(106)) {      scanPosition = saved;    if (scanTokenMatch(107)) return true;        }        if (scanOrderedGroup()) return true;    return false;    }private final boolean scanWildcard() {      if (scanTokenMatch(80)) return true;    if (scanTokenMatch(104)) return true;    return false;    }final private boolean scanAnnotationTail() {      if (scanForHeader()) return true;    return false;    }private final int peekNextKind() {      int lookaheadKind;
       Token peekToken = currentToken;
-      if ((lastToken = peekToken.next) == null) {
+      if ((nextToken = peekToken.next) == null) {
         lookaheadKind = (peekToken.next = tokenManager.getNextToken()).kind;
       } else {
-        lookaheadKind = lastToken.kind;
-      }      currentKind = lookaheadKind;
+        lookaheadKind = nextToken.kind;
+      }      cachedNextKind = lookaheadKind;
       return lookaheadKind;
-    }private final boolean scanForHeader() {      if (scanTokenMatch(30)) return true;    if (scanTokenMatch(72)) return true;    Token saved = currentToken2;    if (scanClassLiteral()) currentToken2 = saved;    if (scanTokenMatch(78)) return true;    Token saved1 = currentToken2;    if (scanStatementExpr()) currentToken2 = saved1;    if (scanTokenMatch(78)) return true;    Token saved2 = currentToken2;    if (scanArrayAccess()) currentToken2 = saved2;    if (scanTokenMatch(73)) return true;    if (scanExpression()) return true;    return false;    }private final boolean scanAltLoop() {      if (scanNumericLiteral()) return true;    Token saved;    do {      saved = currentToken2;    } while (!(scanStatementLoopBody()));    currentToken2 = saved;    return false;    }private final boolean scanDeclarator() {      Token saved = currentToken2;    if (tryDeclKeyword()) {      currentToken2 = saved;    if (tryDefaultCase()) return true;        }        return false;    }private final boolean scanEndTail() {      if (scanArguments()) return true;    return false;    }private final void rescanLookaheads() {
-       inChoice = true;
-       for (int i = 0; i < 31; i++) {
-         Choice c = choiceStack[i];
+    }private final boolean scanForHeader() {      if (scanTokenMatch(30)) return true;    if (scanTokenMatch(72)) return true;    Token saved = scanPosition;    if (scanClassLiteral()) scanPosition = saved;    if (scanTokenMatch(78)) return true;    Token saved1 = scanPosition;    if (scanStatementExpr()) scanPosition = saved1;    if (scanTokenMatch(78)) return true;    Token saved2 = scanPosition;    if (scanArrayAccess()) scanPosition = saved2;    if (scanTokenMatch(73)) return true;    if (scanExpression()) return true;    return false;    }private final boolean scanAltLoop() {      if (scanNumericLiteral()) return true;    Token saved;    do {      saved = scanPosition;    } while (!(scanStatementLoopBody()));    scanPosition = saved;    return false;    }private final boolean scanDeclarator() {      Token saved = scanPosition;    if (tryDeclKeyword()) {      scanPosition = saved;    if (tryDefaultCase()) return true;        }        return false;    }private final boolean scanEndTail() {      if (scanArguments()) return true;    return false;    }private final void rescanLookaheads() {
+       rescanning = true;
+       for (int i = 0; i < lookaheadChoices.length; i++) {
+         Choice c = lookaheadChoices[i];
          // A scan that reaches its lookahead limit throws lookaheadSignal, which ends this slot.
          try {
          do {
            if (c.endIndex > tokenIndex) {
              lookaheadLimit = c.depth;
-             currentToken2 = c.token; backtrackNode = currentToken2;
+             scanPosition = c.token; lastScanPosition = scanPosition;
              switch (i) {
                case 0: scanCompilationUnit(); break;
                case 1: tryEqualityTail(); break;
@@ -279,20 +279,20 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
          } catch (LookaheadError signal) {
          }
        }
-       inChoice = false;
+       rescanning = false;
     }
 
   /**
    * In these scan methods, true means the input did not match and false means it did. A sequence
-   * stops at the first element that returns true. An alternative saves currentToken2, and only
+   * stops at the first element that returns true. An alternative saves scanPosition, and only
    * after a true does it restore it and try the next choice. The construct fails only if every
    * choice fails.
    */
   private final boolean scanArguments()
   {
-    Token xsp = this.currentToken2;
+    Token saved = this.scanPosition;
     if (tryWhileKeyword()) {
-      this.currentToken2 = xsp;
+      this.scanPosition = saved;
       if (scanMethodHeader()) {
         return true;
       }
@@ -302,9 +302,9 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 
   private final boolean scanSwitchLabel()
   {
-    Token xsp = this.currentToken2;
+    Token saved = this.scanPosition;
     if (scanTokenMatch(90)) {
-      this.currentToken2 = xsp;
+      this.scanPosition = saved;
       if (scanTokenMatch(95)) {
         return true;
       }
@@ -316,18 +316,18 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 
   private final boolean scanForLoop()
   {
-    Token xsp = this.currentToken2;
+    Token saved = this.scanPosition;
     if (tryIdentifierAlt()) {
-      this.currentToken2 = xsp;
+      this.scanPosition = saved;
       if (tryIndexSuffix())
         return true;
     }
     // Zero or more repetitions. Each pass saves the position before trying, and the attempt that
     // fails is undone by the restore below, so this part always succeeds.
     do
-      xsp = this.currentToken2;
+      saved = this.scanPosition;
     while (!scanEqualityOp());
-    this.currentToken2 = xsp;
+    this.scanPosition = saved;
     return false;
   }
 
@@ -345,9 +345,9 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
     }
     // Optional element: when token 69 is absent, the position rewinds and the sequence goes on to
     // 78.
-    Token xsp = this.currentToken2;
+    Token saved = this.scanPosition;
     if (scanTokenMatch(69))
-      this.currentToken2 = xsp;
+      this.scanPosition = saved;
     if (scanTokenMatch(78))
       return true;
     return false;
@@ -366,11 +366,11 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
   {
     if (tryStatementPrefix())
       return true;
-    Token xsp;
+    Token saved;
     do
-      xsp = this.currentToken2;
+      saved = this.scanPosition;
     while (!tryNameAlt());
-    this.currentToken2 = xsp;
+    this.scanPosition = saved;
     return false;
   }
 
@@ -386,9 +386,9 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
   {
     if (scanTokenMatch(19))
       return true;
-    Token xsp = this.currentToken2;
+    Token saved = this.scanPosition;
     if (scanTokenMatch(69))
-      this.currentToken2 = xsp;
+      this.scanPosition = saved;
     if (scanTokenMatch(78))
       return true;
     return false;
@@ -407,35 +407,35 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
   {
     // Fifteen single-token alternatives. Each failed try rewinds to the same saved token, so every
     // choice starts at the same position.
-    Token xsp = this.currentToken2;
+    Token saved = this.scanPosition;
     if (scanTokenMatch(81)) {
-      this.currentToken2 = xsp;
+      this.scanPosition = saved;
       if (scanTokenMatch(120)) {
-        this.currentToken2 = xsp;
+        this.scanPosition = saved;
         if (scanTokenMatch(121)) {
-          this.currentToken2 = xsp;
+          this.scanPosition = saved;
           if (scanTokenMatch(127)) {
-            this.currentToken2 = xsp;
+            this.scanPosition = saved;
             if (scanTokenMatch(118)) {
-              this.currentToken2 = xsp;
+              this.scanPosition = saved;
               if (scanTokenMatch(119)) {
-                this.currentToken2 = xsp;
+                this.scanPosition = saved;
                 if (scanTokenMatch(122)) {
-                  this.currentToken2 = xsp;
+                  this.scanPosition = saved;
                   if (scanTokenMatch(126)) {
-                    this.currentToken2 = xsp;
+                    this.scanPosition = saved;
                     if (scanTokenMatch(124)) {
-                      this.currentToken2 = xsp;
+                      this.scanPosition = saved;
                       if (scanTokenMatch(128)) {
-                        this.currentToken2 = xsp;
+                        this.scanPosition = saved;
                         if (scanTokenMatch(129)) {
-                          this.currentToken2 = xsp;
+                          this.scanPosition = saved;
                           if (scanTokenMatch(130)) {
-                            this.currentToken2 = xsp;
+                            this.scanPosition = saved;
                             if (scanTokenMatch(131)) {
-                              this.currentToken2 = xsp;
+                              this.scanPosition = saved;
                               if (scanTokenMatch(132)) {
-                                this.currentToken2 = xsp;
+                                this.scanPosition = saved;
                                 if (scanTokenMatch(133))
                                   return true;
                               }
@@ -468,9 +468,9 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
     if (scanTokenMatch(46)) {
       return true;
     }
-    Token xsp = this.currentToken2;
+    Token saved = this.scanPosition;
     if (scanCastTarget())
-      this.currentToken2 = xsp;
+      this.scanPosition = saved;
     if (scanTokenMatch(78))
       return true;
     return false;
@@ -489,11 +489,11 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 
   private final boolean scanTernaryTail()
   {
-    Token xsp = this.currentToken2;
+    Token saved = this.scanPosition;
     if (scanNewArray()) {
-      this.currentToken2 = xsp;
+      this.scanPosition = saved;
       if (tryMultiplicativeTail()) {
-        this.currentToken2 = xsp;
+        this.scanPosition = saved;
         if (tryAdditiveTail()) {
           return true;
         }
@@ -536,21 +536,21 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 
   private final boolean scanAccessChain()
   {
-    Token xsp = this.currentToken2;
+    Token saved = this.scanPosition;
     if (tryModifier()) {
-      this.currentToken2 = xsp;
+      this.scanPosition = saved;
       if (tryAnnotation()) {
-        this.currentToken2 = xsp;
+        this.scanPosition = saved;
         if (tryEmptyStatement()) {
-          this.currentToken2 = xsp;
+          this.scanPosition = saved;
           if (tryStringLiteral()) {
-            this.currentToken2 = xsp;
+            this.scanPosition = saved;
             if (tryNewKeyword()) {
-              this.currentToken2 = xsp;
+              this.scanPosition = saved;
               if (tryThisRef()) {
-                this.currentToken2 = xsp;
+                this.scanPosition = saved;
                 if (tryBreakKeyword()) {
-                  this.currentToken2 = xsp;
+                  this.scanPosition = saved;
                   if (tryContinueKeyword()) {
                     return true;
                   }
@@ -591,9 +591,9 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
     if (scanTokenMatch(69))
       return true;
     // Optional trailing scanTypeParamBound; the method matches whether or not it is present.
-    Token xsp = this.currentToken2;
+    Token saved = this.scanPosition;
     if (scanTypeParamBound())
-      this.currentToken2 = xsp;
+      this.scanPosition = saved;
     return false;
   }
 
@@ -624,14 +624,14 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
       return true;
     // Zero or more scanMethodDeclarator, then an optional scanThrowsTail. The second save on the
     // following lines starts the optional part from the position left by the loop.
-    Token xsp;
+    Token saved;
     do
-      xsp = this.currentToken2;
+      saved = this.scanPosition;
     while (!scanMethodDeclarator());
-    this.currentToken2 = xsp;
-    xsp = this.currentToken2;
+    this.scanPosition = saved;
+    saved = this.scanPosition;
     if (scanThrowsTail())
-      this.currentToken2 = xsp;
+      this.scanPosition = saved;
     return false;
   }
 
@@ -649,15 +649,15 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
   private final boolean scanIdentifierPath()
   {
     // Sequence: optional 48, then 74, then any number of tryLiteralValue matches, then 75.
-    Token xsp = this.currentToken2;
+    Token saved = this.scanPosition;
     if (scanTokenMatch(48))
-      this.currentToken2 = xsp;
+      this.scanPosition = saved;
     if (scanTokenMatch(74))
       return true;
     do
-      xsp = this.currentToken2;
+      saved = this.scanPosition;
     while (!tryLiteralValue());
-    this.currentToken2 = xsp;
+    this.scanPosition = saved;
     if (scanTokenMatch(75))
       return true;
     return false;
@@ -668,20 +668,20 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
     // scanSkippable never returns true, so this test never stops the sequence here.
     if (scanSkippable())
       return true;
-    Token xsp = this.currentToken2;
+    Token saved = this.scanPosition;
     if (scanTokenMatch(13)) {
-      this.currentToken2 = xsp;
+      this.scanPosition = saved;
       if (scanFinalKeyword())
         return true;
     }
     if (scanTokenMatch(69))
       return true;
-    xsp = this.currentToken2;
+    saved = this.scanPosition;
     if (scanModifiers())
-      this.currentToken2 = xsp;
-    xsp = this.currentToken2;
+      this.scanPosition = saved;
+    saved = this.scanPosition;
     if (scanAnnotationArgs())
-      this.currentToken2 = xsp;
+      this.scanPosition = saved;
     if (scanIdentifierPath()) {
       return true;
     }
@@ -700,19 +700,19 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
   {
     if (scanStringLiteral())
       return true;
-    Token xsp;
+    Token saved;
     do
-      xsp = this.currentToken2;
+      saved = this.scanPosition;
     while (!tryCastPrefix());
-    this.currentToken2 = xsp;
+    this.scanPosition = saved;
     return false;
   }
 
   private final boolean scanPrimaryBracket()
   {
-    Token xsp = this.currentToken2;
+    Token saved = this.scanPosition;
     if (tryIfKeyword()) {
-      this.currentToken2 = xsp;
+      this.scanPosition = saved;
       if (scanTrailingOp()) {
         return true;
       }
@@ -724,22 +724,22 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
   {
     if (scanSkippable())
       return true;
-    Token xsp = this.currentToken2;
+    Token saved = this.scanPosition;
     // Either scanSemiOptional or scanDoubleColon; a failure of both ends the sequence.
     if (scanSemiOptional()) {
-      this.currentToken2 = xsp;
+      this.scanPosition = saved;
       if (scanDoubleColon())
         return true;
     }
     if (scanRelativeBlock())
       return true;
-    xsp = this.currentToken2;
+    saved = this.scanPosition;
     if (scanQualifiedName())
-      this.currentToken2 = xsp;
+      this.scanPosition = saved;
     // Either scanCallSuffix or token 78 must come last.
-    xsp = this.currentToken2;
+    saved = this.scanPosition;
     if (scanCallSuffix()) {
-      this.currentToken2 = xsp;
+      this.scanPosition = saved;
       if (scanTokenMatch(78))
         return true;
     }
@@ -787,11 +787,11 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
       return true;
     if (scanEmptyInit())
       return true;
-    Token xsp;
+    Token saved;
     do
-      xsp = this.currentToken2;
+      saved = this.scanPosition;
     while (!scanFieldAccess());
-    this.currentToken2 = xsp;
+    this.scanPosition = saved;
     return false;
   }
 
@@ -822,19 +822,19 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
    */
   private final boolean scanSkippable()
   {
-    Token xsp;
+    Token saved;
     do
-      xsp = this.currentToken2;
+      saved = this.scanPosition;
     while (!scanModifierSet());
-    this.currentToken2 = xsp;
+    this.scanPosition = saved;
     return false;
   }
 
   private final boolean scanEnumConstant()
   {
-    Token xsp = this.currentToken2;
+    Token saved = this.scanPosition;
     if (tryParameterTail()) {
-      this.currentToken2 = xsp;
+      this.scanPosition = saved;
       if (scanEllipsis())
         return true;
     }
@@ -858,19 +858,19 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
   {
     if (scanModifierTail())
       return true;
-    Token xsp;
+    Token saved;
     do
-      xsp = this.currentToken2;
+      saved = this.scanPosition;
     while (!tryAnonymousBody());
-    this.currentToken2 = xsp;
+    this.scanPosition = saved;
     return false;
   }
 
   private final boolean scanWildcard2()
   {
-    Token xsp = this.currentToken2;
+    Token saved = this.scanPosition;
     if (scanKeywordTail()) {
-      this.currentToken2 = xsp;
+      this.scanPosition = saved;
       if (scanParenTail()) {
         return true;
       }
@@ -890,19 +890,19 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 
   private final boolean scanIntegerLiteral()
   {
-    Token xsp = this.currentToken2;
+    Token saved = this.scanPosition;
     if (scanAtSign()) {
-      this.currentToken2 = xsp;
+      this.scanPosition = saved;
       if (scanPublicKeyword()) {
-        this.currentToken2 = xsp;
+        this.scanPosition = saved;
         if (tryParenthesized()) {
-          this.currentToken2 = xsp;
+          this.scanPosition = saved;
           if (tryLiteralToken()) {
-            this.currentToken2 = xsp;
+            this.scanPosition = saved;
             if (tryQualifiedName()) {
-              this.currentToken2 = xsp;
+              this.scanPosition = saved;
               if (tryOperatorToken()) {
-                this.currentToken2 = xsp;
+                this.scanPosition = saved;
                 if (tryKeywordToken()) {
                   return true;
                 }
@@ -937,21 +937,21 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
   {
     // Eight single-token alternatives. When one matches, scanAltLoop must follow for the sequence
     // to match.
-    Token xsp = this.currentToken2;
+    Token saved = this.scanPosition;
     if (scanTokenMatch(84)) {
-      this.currentToken2 = xsp;
+      this.scanPosition = saved;
       if (scanTokenMatch(85)) {
-        this.currentToken2 = xsp;
+        this.scanPosition = saved;
         if (scanTokenMatch(82)) {
-          this.currentToken2 = xsp;
+          this.scanPosition = saved;
           if (scanTokenMatch(83)) {
-            this.currentToken2 = xsp;
+            this.scanPosition = saved;
             if (scanTokenMatch(91)) {
-              this.currentToken2 = xsp;
+              this.scanPosition = saved;
               if (scanTokenMatch(92)) {
-                this.currentToken2 = xsp;
+                this.scanPosition = saved;
                 if (scanTokenMatch(93)) {
-                  this.currentToken2 = xsp;
+                  this.scanPosition = saved;
                   if (scanTokenMatch(94))
                     return true;
                 }
@@ -970,9 +970,9 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
   {
     if (scanTokenMatch(72))
       return true;
-    Token xsp = this.currentToken2;
+    Token saved = this.scanPosition;
     if (scanBracketGroup())
-      this.currentToken2 = xsp;
+      this.scanPosition = saved;
     if (scanTokenMatch(73))
       return true;
     return false;
@@ -988,9 +988,9 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 
   private final boolean scanOptionalExpr2()
   {
-    Token xsp = this.currentToken2;
+    Token saved = this.scanPosition;
     if (tryAssignmentTail()) {
-      this.currentToken2 = xsp;
+      this.scanPosition = saved;
       if (tryConditionalTail())
         return true;
     }
@@ -1001,11 +1001,11 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
   {
     if (tryStatementHead())
       return true;
-    Token xsp;
+    Token saved;
     do
-      xsp = this.currentToken2;
+      saved = this.scanPosition;
     while (!tryConstructor());
-    this.currentToken2 = xsp;
+    this.scanPosition = saved;
     return false;
   }
 
@@ -1024,61 +1024,61 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
   {
     if (scanTokenMatch(74))
       return true;
-    Token xsp = this.currentToken2;
+    Token saved = this.scanPosition;
     // Both middle parts are optional. The block needs only 74 and 75, in that order.
     if (scanArgsLoop())
-      this.currentToken2 = xsp;
-    xsp = this.currentToken2;
+      this.scanPosition = saved;
+    saved = this.scanPosition;
     if (scanTokenMatch(79))
-      this.currentToken2 = xsp;
+      this.scanPosition = saved;
     if (scanTokenMatch(75)) {
       return true;
     }
     return false;
   }
 
-  // Tracks the token kinds along the current path; each distinct finished path is kept once in errorList.
+  // Tracks the token kinds along the current path; each distinct finished path is kept once in expectedPaths.
   private void recordPathStep(int level, int index)
   {
-    // An index of 100 or more is ignored, so path lengths are capped below 100.
+    // An index past the end of pathKinds is ignored, so path lengths stay within it.
     int i;
-    if (index >= 100) {
+    if (index >= this.pathKinds.length) {
       return;
-    }if (index == this.depth + 1) {
-      this.lastTokens[(this.depth++)] = level;
+    }if (index == this.pathLength + 1) {
+      this.pathKinds[(this.pathLength++)] = level;
       return;
     }
     // An empty path has nothing to record.
-    if (this.depth == 0)
+    if (this.pathLength == 0)
       return;
-    // A copy is needed because lastTokens is reused; errorList keeps this array itself.
-    this.currentExpansion = new int[this.depth];
-    for (i = 0; i < this.depth; i++)
-      this.currentExpansion[i] = this.lastTokens[i];
-    Enumeration e = this.errorList.elements();
+    // A copy is needed because pathKinds is reused; expectedPaths keeps this array itself.
+    this.expectedPath = new int[this.pathLength];
+    for (i = 0; i < this.pathLength; i++)
+      this.expectedPath[i] = this.pathKinds[i];
+    Enumeration e = this.expectedPaths.elements();
     boolean exists = false;
     while (e.hasMoreElements()) {
       int[] oldExpansion = (int[])e.nextElement();
       // Entries match only with the same length and identical contents, so a prefix of a stored
       // path counts as a new path.
-      if (oldExpansion.length == this.currentExpansion.length) {
-        for (i = 0; i < this.currentExpansion.length; i++) {
-          if (oldExpansion[i] != this.currentExpansion[i])
+      if (oldExpansion.length == this.expectedPath.length) {
+        for (i = 0; i < this.expectedPath.length; i++) {
+          if (oldExpansion[i] != this.expectedPath[i])
             break;
         }
-        if (i == this.currentExpansion.length) {
+        if (i == this.expectedPath.length) {
           exists = true;
           break;
         }
       }
     }
     if (!exists)
-      this.errorList.addElement(this.currentExpansion);
+      this.expectedPaths.addElement(this.expectedPath);
     // Truncates the path to index and puts the new level at its end. For example, path [5,7,9] at
-    // depth 3 with level 4 and index 2 stores [5,7,9] and becomes [5,4] at depth 2. An index of 0
-    // leaves the path and depth as they are.
+    // pathLength 3 with level 4 and index 2 stores [5,7,9] and becomes [5,4] at pathLength 2. An index of 0
+    // leaves the path and pathLength as they are.
     if (index != 0)
-      this.lastTokens[(this.depth = index) - 1] = level;
+      this.pathKinds[(this.pathLength = index) - 1] = level;
   }
 
   private final boolean scanConditional()
@@ -1107,47 +1107,47 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 
   private final boolean scanExpression()
   {
-    Token xsp = this.currentToken2;
+    Token saved = this.scanPosition;
     if (tryExpressionTail()) {
-      this.currentToken2 = xsp;
+      this.scanPosition = saved;
       if (scanUnionTail()) {
-        this.currentToken2 = xsp;
+        this.scanPosition = saved;
         if (scanTokenMatch(78)) {
-          this.currentToken2 = xsp;
+          this.scanPosition = saved;
           if (scanAltTerminal()) {
-            this.currentToken2 = xsp;
+            this.scanPosition = saved;
             if (scanTupleTail()) {
-              this.currentToken2 = xsp;
+              this.scanPosition = saved;
               if (scanFunctionTail()) {
-                this.currentToken2 = xsp;
+                this.scanPosition = saved;
                 if (scanNewTail()) {
-                  this.currentToken2 = xsp;
+                  this.scanPosition = saved;
                   if (scanThrowTail()) {
-                    this.currentToken2 = xsp;
-                    // debugEnabled is true only while isLookaheadChoice runs, and it is reset
+                    this.scanPosition = saved;
+                    // lookingAhead is true only while isLookaheadChoice runs, and it is reset
                     // before any further scanning.
-                    this.debugEnabled = true;
-                    this.errorPending = isLookaheadChoice();
-                    this.debugEnabled = false;
+                    this.lookingAhead = true;
+                    this.semanticLookahead = isLookaheadChoice();
+                    this.lookingAhead = false;
                     // When the check holds and scanAnnotationTail matches, this alternative
                     // succeeds at once. Otherwise the position rewinds and the remaining
                     // alternatives are tried.
-                    if ((this.errorPending) && (!scanAnnotationTail())) {
+                    if ((this.semanticLookahead) && (!scanAnnotationTail())) {
                       return false;
                     }
-                    this.currentToken2 = xsp;
+                    this.scanPosition = saved;
                     if (scanEndTail()) {
-                      this.currentToken2 = xsp;
+                      this.scanPosition = saved;
                       if (scanPrefixExpr()) {
-                        this.currentToken2 = xsp;
+                        this.scanPosition = saved;
                         if (scanCastSuffix()) {
-                          this.currentToken2 = xsp;
+                          this.scanPosition = saved;
                           if (scanInstanceCreation()) {
-                            this.currentToken2 = xsp;
+                            this.scanPosition = saved;
                             if (scanAssignmentOp()) {
-                              this.currentToken2 = xsp;
+                              this.scanPosition = saved;
                               if (scanThrowStatement()) {
-                                this.currentToken2 = xsp;
+                                this.scanPosition = saved;
                                 if (scanPostfixOp()) {
                                   return true;
                                 }
@@ -1181,7 +1181,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
     // Reuses the first node whose endIndex is at or before tokenIndex. Nodes still ending ahead
     // are kept, and a new node is appended only when the whole chain ends ahead. The head itself
     // is reused when its end is not past tokenIndex.
-    Choice p = this.choiceStack[index];
+    Choice p = this.lookaheadChoices[index];
     while (p.endIndex > this.tokenIndex) {
       if (p.next == null) {
         p = p.next = new Choice();
@@ -1200,7 +1200,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 
   /**
    * Returns true when the scan matched, and also when it ended with LookaheadError; it returns
-   * false only when the scan reports a mismatch. Slot 0 of choiceStack belongs to this check. The
+   * false only when the scan reports a mismatch. Slot 0 of lookaheadChoices belongs to this check. The
    * other speculate methods use slots 11 to 18, one each, so sharing a number would mix their
    * chains.
    */
@@ -1208,7 +1208,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
   {
     this.lookaheadLimit = paramInt;
     // Both positions restart at currentToken, so the check leaves currentToken unchanged.
-    this.backtrackNode = (this.currentToken2 = this.currentToken);
+    this.lastScanPosition = (this.scanPosition = this.currentToken);
     try {
       boolean cancelFlag = !scanCompilationUnit();
 
@@ -1231,9 +1231,9 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
       return true;
     if (scanTokenMatch(69))
       return true;
-    Token xsp = this.currentToken2;
+    Token saved = this.scanPosition;
     if (trySimpleTerm())
-      this.currentToken2 = xsp;
+      this.scanPosition = saved;
     return false;
   }
 
@@ -1269,7 +1269,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
   {
     // Same protocol as speculateBlock, with the scan in scanClassMember and slot 11.
     this.lookaheadLimit = paramInt;
-    this.backtrackNode = (this.currentToken2 = this.currentToken);
+    this.lastScanPosition = (this.scanPosition = this.currentToken);
     try {
       boolean cancelFlag = !scanClassMember();
 
@@ -1325,7 +1325,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
   {
     // Same protocol as speculateBlock, with the scan in scanSuperclassRef and slot 12.
     this.lookaheadLimit = paramInt;
-    this.backtrackNode = (this.currentToken2 = this.currentToken);
+    this.lastScanPosition = (this.scanPosition = this.currentToken);
     try {
       boolean cancelFlag = !scanSuperclassRef();
 
@@ -1343,11 +1343,11 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
   {
     if (scanPrimaryBracket())
       return true;
-    Token xsp;
+    Token saved;
     do
-      xsp = this.currentToken2;
+      saved = this.scanPosition;
     while (!tryBracketed());
-    this.currentToken2 = xsp;
+    this.scanPosition = saved;
     return false;
   }
 
@@ -1381,7 +1381,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
   {
     // Same protocol as speculateBlock, with the scan in scanAssertion and slot 13.
     this.lookaheadLimit = paramInt;
-    this.backtrackNode = (this.currentToken2 = this.currentToken);
+    this.lastScanPosition = (this.scanPosition = this.currentToken);
     try {
       boolean cancelFlag = !scanAssertion();
 
@@ -1399,11 +1399,11 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
   {
     if (scanUnaryPrefix())
       return true;
-    Token xsp;
+    Token saved;
     do
-      xsp = this.currentToken2;
+      saved = this.scanPosition;
     while (!scanSignPrefix());
-    this.currentToken2 = xsp;
+    this.scanPosition = saved;
     return false;
   }
 
@@ -1441,7 +1441,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
   {
     // Same protocol as speculateBlock, with the scan in scanConstructorBody and slot 14.
     this.lookaheadLimit = paramInt;
-    this.backtrackNode = (this.currentToken2 = this.currentToken);
+    this.lastScanPosition = (this.scanPosition = this.currentToken);
     try {
       boolean cancelFlag = !scanConstructorBody();
 
@@ -1492,9 +1492,9 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
     if (scanSwitchBody2())
       return true;
     // After scanSwitchBody2, either token 100 or token 101 must follow.
-    Token xsp = this.currentToken2;
+    Token saved = this.scanPosition;
     if (scanTokenMatch(100)) {
-      this.currentToken2 = xsp;
+      this.scanPosition = saved;
       if (scanTokenMatch(101))
         return true;
     }
@@ -1505,7 +1505,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
   {
     // Same protocol as speculateBlock, with the scan in tryRelationalTail and slot 15.
     this.lookaheadLimit = paramInt;
-    this.backtrackNode = (this.currentToken2 = this.currentToken);
+    this.lastScanPosition = (this.scanPosition = this.currentToken);
     try {
       boolean cancelFlag = !tryRelationalTail();
 
@@ -1573,7 +1573,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
   {
     // Same protocol as speculateBlock, with the scan in trySuffixOperator and slot 16.
     this.lookaheadLimit = paramInt;
-    this.backtrackNode = (this.currentToken2 = this.currentToken);
+    this.lastScanPosition = (this.scanPosition = this.currentToken);
     try {
       boolean cancelFlag = !trySuffixOperator();
 
@@ -1597,13 +1597,13 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 
   private final boolean scanModifierTail()
   {
-    Token xsp = this.currentToken2;
+    Token saved = this.scanPosition;
     if (tryDeclarator()) {
-      this.currentToken2 = xsp;
+      this.scanPosition = saved;
       if (tryTypeSpec()) {
-        this.currentToken2 = xsp;
+        this.scanPosition = saved;
         if (tryLabelRef()) {
-          this.currentToken2 = xsp;
+          this.scanPosition = saved;
           if (tryTernaryTail()) {
             return true;
           }
@@ -1633,7 +1633,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
   {
     // Same protocol as speculateBlock, with the scan in tryAssignmentTail and slot 17.
     this.lookaheadLimit = paramInt;
-    this.backtrackNode = (this.currentToken2 = this.currentToken);
+    this.lastScanPosition = (this.scanPosition = this.currentToken);
     try {
       boolean cancelFlag = !tryAssignmentTail();
 
@@ -1659,17 +1659,17 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
   {
     // Six single-token alternatives, each starting from the saved position. If none matches, the
     // sequence fails without trying scanNumericLiteral.
-    Token xsp = this.currentToken2;
+    Token saved = this.scanPosition;
     if (scanTokenMatch(112)) {
-      this.currentToken2 = xsp;
+      this.scanPosition = saved;
       if (scanTokenMatch(113)) {
-        this.currentToken2 = xsp;
+        this.scanPosition = saved;
         if (scanTokenMatch(114)) {
-          this.currentToken2 = xsp;
+          this.scanPosition = saved;
           if (scanTokenMatch(115)) {
-            this.currentToken2 = xsp;
+            this.scanPosition = saved;
             if (scanTokenMatch(116)) {
-              this.currentToken2 = xsp;
+              this.scanPosition = saved;
               if (scanTokenMatch(117)) {
                 return true;
               }
@@ -1709,7 +1709,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
   {
     // Same protocol as speculateBlock, with the scan in tryBlockTail and slot 18.
     this.lookaheadLimit = paramInt;
-    this.backtrackNode = (this.currentToken2 = this.currentToken);
+    this.lastScanPosition = (this.scanPosition = this.currentToken);
     try {
       boolean cancelFlag = !tryBlockTail();
 
@@ -1736,9 +1736,9 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
         // Every alternative must start from the same token. The position is rewound before the
         // next alternative is tried, and a mismatch is reported only when the last alternative
         // also fails.
-        Token savedPos = currentToken2;
+        Token savedPos = scanPosition;
         if (scanCaseClause()) {
-            currentToken2 = savedPos;
+            scanPosition = savedPos;
             if (scanDefaultLabel()) {
                 return true;
             }
@@ -1773,7 +1773,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
         this.lookaheadLimit = limit;
         // Both scan markers restart at the committed token, so no state carries over from an
         // earlier lookahead.
-        backtrackNode = currentToken2 = currentToken;
+        lastScanPosition = scanPosition = currentToken;
         boolean failed;
         try {
             failed = tryEqualityTail();
@@ -1796,9 +1796,9 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
     }
 
     private final boolean tryCallChain() {
-        Token savedPos = currentToken2;
+        Token savedPos = scanPosition;
         if (scanTermChoiceFirst()) {
-            currentToken2 = savedPos;
+            scanPosition = savedPos;
             if (scanTermChoiceSecond()) {
                 return true;
             }
@@ -1822,7 +1822,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 
     private final boolean lookaheadEmptyBrackets(int limit) {
         this.lookaheadLimit = limit;
-        backtrackNode = currentToken2 = currentToken;
+        lastScanPosition = scanPosition = currentToken;
         boolean failed;
         try {
             failed = tryClosingDelims();
@@ -1870,7 +1870,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 
     private final boolean lookaheadArrayDimensions(int limit) {
         this.lookaheadLimit = limit;
-        backtrackNode = currentToken2 = currentToken;
+        lastScanPosition = scanPosition = currentToken;
         boolean failed;
         try {
             failed = tryStatementList();
@@ -1894,9 +1894,9 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
      * fails.
      */
     private final boolean tryTernaryTail() {
-        Token savedPos = currentToken2;
+        Token savedPos = scanPosition;
         if (scanTokenMatch(102)) {
-            currentToken2 = savedPos;
+            scanPosition = savedPos;
             if (scanTokenMatch(103)) {
                 return true;
             }
@@ -1910,17 +1910,17 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
     private final boolean tryStatementPrefix() {
         // Alternatives are tried in this order and the first match wins. Reordering them changes
         // which prefix is chosen when more than one could match.
-        Token savedPos = currentToken2;
+        Token savedPos = scanPosition;
         if (scanDottedName()) {
-            currentToken2 = savedPos;
+            scanPosition = savedPos;
             if (scanMethodRef()) {
-                currentToken2 = savedPos;
+                scanPosition = savedPos;
                 if (scanSuperPrefixAlternative()) {
-                    currentToken2 = savedPos;
+                    scanPosition = savedPos;
                     if (scanParenthesizedPrefixAlternative()) {
-                        currentToken2 = savedPos;
+                        scanPosition = savedPos;
                         if (scanTypePrefixAlternative()) {
-                            currentToken2 = savedPos;
+                            scanPosition = savedPos;
                             if (scanNamePrefixAlternative()) {
                                 return true;
                             }
@@ -1947,7 +1947,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 
     private final boolean lookaheadSlot21(int limit) {
         this.lookaheadLimit = limit;
-        backtrackNode = currentToken2 = currentToken;
+        lastScanPosition = scanPosition = currentToken;
         boolean failed;
         try {
             failed = tryExpressionTail();
@@ -1992,7 +1992,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 
     private final boolean lookaheadSlot22(int limit) {
         this.lookaheadLimit = limit;
-        backtrackNode = currentToken2 = currentToken;
+        lastScanPosition = scanPosition = currentToken;
         boolean failed;
         try {
             failed = tryLiteralValue();
@@ -2015,9 +2015,9 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
         if (scanTerminatorLoop()) {
             return true;
         }
-        Token savedPos = currentToken2;
+        Token savedPos = scanPosition;
         if (scanArrayAllocationAlternative()) {
-            currentToken2 = savedPos;
+            scanPosition = savedPos;
             if (scanConstructorCallSuffix()) {
                 return true;
             }
@@ -2060,7 +2060,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 
     private final boolean lookaheadClassDeclaration(int limit) {
         this.lookaheadLimit = limit;
-        backtrackNode = currentToken2 = currentToken;
+        lastScanPosition = scanPosition = currentToken;
         boolean failed;
         try {
             failed = tryUnaryTail();
@@ -2100,19 +2100,19 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
         if (scanTokenMatch(73)) {
             return true;
         }
-        Token savedPos = currentToken2;
+        Token savedPos = scanPosition;
         // Each kind in this set is tried from the same position after kind 73. Only one token, or
         // one literal, is needed.
         if (scanTokenMatch(87)) {
-            currentToken2 = savedPos;
+            scanPosition = savedPos;
             if (scanTokenMatch(86)) {
-                currentToken2 = savedPos;
+                scanPosition = savedPos;
                 if (scanTokenMatch(72)) {
-                    currentToken2 = savedPos;
+                    scanPosition = savedPos;
                     if (scanTokenMatch(69)) {
-                        currentToken2 = savedPos;
+                        scanPosition = savedPos;
                         if (scanTokenMatch(40)) {
-                            currentToken2 = savedPos;
+                            scanPosition = savedPos;
                             if (scanUnaryExpr()) {
                                 return true;
                             }
@@ -2138,22 +2138,22 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
         // failing attempt ends the loop. Rewinding to savedPos drops whatever that failed attempt
         // had partly matched, so the trailing repetition never fails the whole rule.
         do {
-            savedPos = currentToken2;
+            savedPos = scanPosition;
         } while (!tryBlockTail());
         // The first loop left the position after its failed attempt, so it is rewound before the
         // empty-bracket loop starts.
-        currentToken2 = savedPos;
+        scanPosition = savedPos;
         Token savedPos2;
         do {
-            savedPos2 = currentToken2;
+            savedPos2 = scanPosition;
         } while (!tryClosingDelims());
-        currentToken2 = savedPos2;
+        scanPosition = savedPos2;
         return false;
     }
 
     private final boolean lookaheadMethodDeclaration(int limit) {
         this.lookaheadLimit = limit;
-        backtrackNode = currentToken2 = currentToken;
+        lastScanPosition = scanPosition = currentToken;
         boolean failed;
         try {
             failed = tryInfixTail();
@@ -2176,9 +2176,9 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
     }
 
     private final boolean tryCastPrefix() {
-        Token savedPos = currentToken2;
+        Token savedPos = scanPosition;
         if (scanTokenMatch(102)) {
-            currentToken2 = savedPos;
+            scanPosition = savedPos;
             if (scanTokenMatch(103)) {
                 return true;
             }
@@ -2205,7 +2205,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 
     private final boolean lookaheadConstructorDeclaration(int limit) {
         this.lookaheadLimit = limit;
-        backtrackNode = currentToken2 = currentToken;
+        lastScanPosition = scanPosition = currentToken;
         boolean failed;
         try {
             failed = tryReturnTail();
@@ -2227,9 +2227,9 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
         }
         Token savedPos;
         do {
-            savedPos = currentToken2;
+            savedPos = scanPosition;
         } while (!scanSignedTail());
-        currentToken2 = savedPos;
+        scanPosition = savedPos;
         return false;
     }
 
@@ -2262,7 +2262,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 
     private final boolean lookaheadFieldDeclaration(int limit) {
         this.lookaheadLimit = limit;
-        backtrackNode = currentToken2 = currentToken;
+        lastScanPosition = scanPosition = currentToken;
         boolean failed;
         try {
             failed = tryCompareOp();
@@ -2275,9 +2275,9 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
     }
 
     private final boolean scanBooleanValue() {
-        Token savedPos = currentToken2;
+        Token savedPos = scanPosition;
         if (scanKind55()) {
-            currentToken2 = savedPos;
+            scanPosition = savedPos;
             if (scanKind26()) {
                 return true;
             }
@@ -2306,9 +2306,9 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
         if (scanSkippable()) {
             return true;
         }
-        Token savedPos = currentToken2;
+        Token savedPos = scanPosition;
         if (scanTokenMatch(13)) {
-            currentToken2 = savedPos;
+            scanPosition = savedPos;
             if (scanTokenMatch(37)) {
                 return true;
             }
@@ -2318,7 +2318,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 
     private final boolean lookaheadStatement(int limit) {
         this.lookaheadLimit = limit;
-        backtrackNode = currentToken2 = currentToken;
+        lastScanPosition = scanPosition = currentToken;
         boolean failed;
         try {
             failed = tryCommentEnd();
@@ -2331,9 +2331,9 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
     }
 
     private final boolean scanArrayAllocationSuffix() {
-        Token savedPos = currentToken2;
+        Token savedPos = scanPosition;
         if (tryStatementList()) {
-            currentToken2 = savedPos;
+            scanPosition = savedPos;
             if (scanRepeatedGroup()) {
                 return true;
             }
@@ -2373,7 +2373,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 
     private final boolean lookaheadSlot28(int limit) {
         this.lookaheadLimit = limit;
-        backtrackNode = currentToken2 = currentToken;
+        lastScanPosition = scanPosition = currentToken;
         boolean failed;
         try {
             failed = tryConstructor();
@@ -2418,9 +2418,9 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
         }
         // The throws clause is optional. Failing it rewinds the position and goes on to require
         // kind 74.
-        Token savedPos = currentToken2;
+        Token savedPos = scanPosition;
         if (scanTypeReference()) {
-            currentToken2 = savedPos;
+            scanPosition = savedPos;
         }
         if (scanTokenMatch(74)) {
             return true;
@@ -2430,7 +2430,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 
     private final boolean lookaheadImportDeclaration(int limit) {
         this.lookaheadLimit = limit;
-        backtrackNode = currentToken2 = currentToken;
+        lastScanPosition = scanPosition = currentToken;
         boolean failed;
         try {
             failed = tryParameterTail();
@@ -2450,9 +2450,9 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
         if (tryDefaultValue()) {
             return true;
         }
-        Token savedPos = currentToken2;
+        Token savedPos = scanPosition;
         if (trySuffixOperator()) {
-            currentToken2 = savedPos;
+            scanPosition = savedPos;
         }
         return false;
     }
@@ -2463,9 +2463,9 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
         }
         Token savedPos;
         do {
-            savedPos = currentToken2;
+            savedPos = scanPosition;
         } while (!scanCallArguments());
-        currentToken2 = savedPos;
+        scanPosition = savedPos;
         return false;
     }
 
@@ -2491,7 +2491,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 
     private final boolean lookaheadForEach(int limit) {
         this.lookaheadLimit = limit;
-        backtrackNode = currentToken2 = currentToken;
+        lastScanPosition = scanPosition = currentToken;
         boolean failed;
         try {
             failed = tryWhileKeyword();
@@ -2516,9 +2516,9 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
         }
         Token savedPos;
         do {
-            savedPos = currentToken2;
+            savedPos = scanPosition;
         } while (!scanPairTail());
-        currentToken2 = savedPos;
+        scanPosition = savedPos;
         return false;
     }
 
@@ -2548,7 +2548,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 
     private final boolean lookaheadLocalDeclaration(int limit) {
         this.lookaheadLimit = limit;
-        backtrackNode = currentToken2 = currentToken;
+        lastScanPosition = scanPosition = currentToken;
         boolean failed;
         try {
             failed = scanDeclTail();
@@ -2600,7 +2600,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 
     private final boolean lookaheadSlot3(int limit) {
         this.lookaheadLimit = limit;
-        backtrackNode = currentToken2 = currentToken;
+        lastScanPosition = scanPosition = currentToken;
         boolean failed;
         try {
             failed = scanListItem();
@@ -2627,11 +2627,11 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
     }
 
     private final boolean scanBraceBlock() {
-        Token savedPos = currentToken2;
+        Token savedPos = scanPosition;
         if (scanTypePrefix()) {
-            currentToken2 = savedPos;
+            scanPosition = savedPos;
             if (scanQualified()) {
-                currentToken2 = savedPos;
+                scanPosition = savedPos;
                 if (scanPostfixChain()) {
                     return true;
                 }
@@ -2645,9 +2645,9 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
             return true;
         }
         // The argument list is optional, so an empty pair of kinds 72 and 73 still matches.
-        Token savedPos = currentToken2;
+        Token savedPos = scanPosition;
         if (scanDelimitedBlock()) {
-            currentToken2 = savedPos;
+            scanPosition = savedPos;
         }
         if (scanTokenMatch(73)) {
             return true;
@@ -2661,16 +2661,16 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
         }
         // Kind 48 and the wildcard part are optional. Each failure only rewinds, and kind 78 must
         // still end the declaration.
-        Token savedPos = currentToken2;
+        Token savedPos = scanPosition;
         if (scanTokenMatch(48)) {
-            currentToken2 = savedPos;
+            scanPosition = savedPos;
         }
         if (scanTerminatorLoop()) {
             return true;
         }
-        Token savedPos2 = currentToken2;
+        Token savedPos2 = scanPosition;
         if (scanWildcard()) {
-            currentToken2 = savedPos2;
+            scanPosition = savedPos2;
         }
         if (scanTokenMatch(78)) {
             return true;
@@ -2680,7 +2680,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 
     private final boolean lookaheadSlot4(int limit) {
         this.lookaheadLimit = limit;
-        backtrackNode = currentToken2 = currentToken;
+        lastScanPosition = scanPosition = currentToken;
         boolean failed;
         try {
             failed = scanUnaryTail();
@@ -2716,11 +2716,11 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
     }
 
     private final boolean tryAnonymousBody() {
-        Token savedPos = currentToken2;
+        Token savedPos = scanPosition;
         if (scanTokenMatch(104)) {
-            currentToken2 = savedPos;
+            scanPosition = savedPos;
             if (scanTokenMatch(105)) {
-                currentToken2 = savedPos;
+                scanPosition = savedPos;
                 if (scanTokenMatch(111)) {
                     return true;
                 }
@@ -2770,9 +2770,9 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
         if (lookaheadLocalDeclaration(Integer.MAX_VALUE)) {
             parseVariableDecl();
         } else {
-            // currentKind is -1 until the next token kind has been fetched. The call fetches it once,
+            // cachedNextKind is -1 until the next token kind has been fetched. The call fetches it once,
             // and later checks reuse the cached kind.
-            switch (currentKind == -1 ? peekNextKind() : currentKind) {
+            switch (cachedNextKind == -1 ? peekNextKind() : cachedNextKind) {
                 case 11:
                 case 14:
                 case 17:
@@ -2812,10 +2812,10 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 
     public final void parseForStatement() throws ParseException {
         ForStatementScope forScope = new ForStatementScope(31);
-        boolean jjtc000 = true;
+        boolean scopeOpen = true;
         // The scope is opened and its start token set before kind 30 is consumed, so the scope
         // covers the whole statement.
-        tokenBuffer.openNodeScope(forScope);
+        nodeBuilder.openNodeScope(forScope);
         setStartToken(forScope);
         try {
             consumeToken(30);
@@ -2823,7 +2823,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
             // This start set is wider than the expression sets below because the init part may
             // also begin a local declaration. parseForInit then settles which one it is by
             // lookahead.
-            switch (currentKind == -1 ? peekNextKind() : currentKind) {
+            switch (cachedNextKind == -1 ? peekNextKind() : cachedNextKind) {
                 case 10:
                 case 11:
                 case 14:
@@ -2872,7 +2872,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
                     break;
             }
             consumeToken(78);
-            switch (currentKind == -1 ? peekNextKind() : currentKind) {
+            switch (cachedNextKind == -1 ? peekNextKind() : cachedNextKind) {
                 case 11:
                 case 14:
                 case 17:
@@ -2906,7 +2906,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
                     break;
             }
             consumeToken(78);
-            switch (currentKind == -1 ? peekNextKind() : currentKind) {
+            switch (cachedNextKind == -1 ? peekNextKind() : cachedNextKind) {
                 case 11:
                 case 14:
                 case 17:
@@ -2942,8 +2942,8 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
             consumeToken(73);
             parseMember();
         } catch (Throwable jjte000) {
-            tokenBuffer.clearNodeScope(forScope);
-            jjtc000 = false;
+            nodeBuilder.clearNodeScope(forScope);
+            scopeOpen = false;
             // Rethrows with the original type. Whatever is not a RuntimeException or a
             // ParseException is cast to Error, the only other unchecked kind the try can raise.
             if (jjte000 instanceof RuntimeException) {
@@ -2954,10 +2954,10 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
             }
             throw (Error) jjte000;
         } finally {
-            if (jjtc000) {
+            if (scopeOpen) {
                 // Normal exit closes the scope with true and stamps its end token after the body
                 // statement has been parsed.
-                tokenBuffer.closeNodeScope(forScope, true);
+                nodeBuilder.closeNodeScope(forScope, true);
                 setEndToken(forScope);
             }
         }
@@ -2972,15 +2972,15 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 
     public final void parseTokenText() throws ParseException {
         TokenTextScope textScope = new TokenTextScope(26);
-        boolean jjtc000 = true;
-        tokenBuffer.openNodeScope(textScope);
+        boolean scopeOpen = true;
+        nodeBuilder.openNodeScope(textScope);
         setStartToken(textScope);
         try {
             // Closing happens right after the single token is consumed. The flag is then cleared
             // so the finally block cannot close the scope twice.
             Token textToken = consumeToken(68);
-            tokenBuffer.closeNodeScope(textScope, lookingAhead);
-            jjtc000 = false;
+            nodeBuilder.closeNodeScope(textScope, keepFormalComments);
+            scopeOpen = false;
             setEndToken(textScope);
             // The text comes from the consumed token's image, read after the scope is already
             // closed.
@@ -2988,8 +2988,8 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
         } finally {
             // Reached only when the consume throws. There is no catch, so the scope is closed here
             // and the exception then propagates.
-            if (jjtc000) {
-                tokenBuffer.closeNodeScope(textScope, lookingAhead);
+            if (scopeOpen) {
+                nodeBuilder.closeNodeScope(textScope, keepFormalComments);
                 setEndToken(textScope);
             }
         }
@@ -2997,8 +2997,8 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 
     public final void parseNamedItem() throws ParseException {
         NamedItemScope namedItemScope = new NamedItemScope(8);
-        boolean jjtc005 = true;
-        tokenBuffer.openNodeScope(namedItemScope);
+        boolean scopeOpen = true;
+        nodeBuilder.openNodeScope(namedItemScope);
         setStartToken(namedItemScope);
         Token nameToken;
         try {
@@ -3007,7 +3007,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
             if (lookaheadSlot4(2)) {
                 parseArguments();
                 nameToken = consumeToken(69);
-            } else if ((currentKind == -1 ? peekNextKind() : currentKind) == 69) {
+            } else if ((cachedNextKind == -1 ? peekNextKind() : cachedNextKind) == 69) {
                 nameToken = consumeToken(69);
             } else {
                 errorPositions[18] = tokenIndex;
@@ -3016,18 +3016,18 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
             }
             // Close first, then clear the flag, so a later failure takes the other branch of the
             // catch.
-            tokenBuffer.closeNodeScope(namedItemScope, true);
-            jjtc005 = false;
+            nodeBuilder.closeNodeScope(namedItemScope, true);
+            scopeOpen = false;
             setEndToken(namedItemScope);
             namedItemScope.name = nameToken.image;
         } catch (Throwable jjte005) {
             // A failure before closing closes the scope here. A failure after closing calls the
             // no-argument b() instead.
-            if (jjtc005) {
-                tokenBuffer.clearNodeScope(namedItemScope);
-                jjtc005 = false;
+            if (scopeOpen) {
+                nodeBuilder.clearNodeScope(namedItemScope);
+                scopeOpen = false;
             } else {
-                tokenBuffer.popNode();
+                nodeBuilder.popNode();
             }
             if (jjte005 instanceof RuntimeException) {
                 throw (RuntimeException) jjte005;
@@ -3037,8 +3037,8 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
             }
             throw (Error) jjte005;
         } finally {
-            if (jjtc005) {
-                tokenBuffer.closeNodeScope(namedItemScope, true);
+            if (scopeOpen) {
+                nodeBuilder.closeNodeScope(namedItemScope, true);
                 setEndToken(namedItemScope);
             }
         }
@@ -3046,14 +3046,14 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 
     public final void parseBlock() throws ParseException {
         ArgsNode node = new ArgsNode(7);
-        tokenBuffer.openNodeScope(node);
+        nodeBuilder.openNodeScope(node);
         setStartToken(node);
-        boolean c = true;
+        boolean scopeOpen = true;
         try {
             consumeToken(72);
-            // When currentKind is -1 the next kind comes from peekNextKind instead. Every choice
+            // When cachedNextKind is -1 the next kind comes from peekNextKind instead. Every choice
             // point below reads the kind this way.
-            switch(currentKind == -1 ? peekNextKind() : currentKind) {
+            switch(cachedNextKind == -1 ? peekNextKind() : cachedNextKind) {
                 case 11:
                 case 14:
                 case 17:
@@ -3068,7 +3068,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
                         // may also be empty, falling through to the closing 73.
                         while (true) {
                             parseNamedItem();
-                            if ((currentKind == -1 ? peekNextKind() : currentKind) != 79) {
+                            if ((cachedNextKind == -1 ? peekNextKind() : cachedNextKind) != 79) {
                                 // Each slot of errorPositions belongs to one choice point and
                                 // records the token index where its optional part was skipped.
                                 errorPositions[16] = tokenIndex;
@@ -3085,11 +3085,11 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
             }
             consumeToken(73);
         } catch (Throwable e) {
-            if (c) {
-                tokenBuffer.clearNodeScope(node);
-                c = false;
+            if (scopeOpen) {
+                nodeBuilder.clearNodeScope(node);
+                scopeOpen = false;
             } else {
-                tokenBuffer.popNode();
+                nodeBuilder.popNode();
             }
             // Only ParseException is declared, so any other throwable reaching here is unchecked.
             // That is why the last cast is to Error.
@@ -3101,8 +3101,8 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
             }
             throw (Error) e;
         } finally {
-            if (c) {
-                tokenBuffer.closeNodeScope(node, true);
+            if (scopeOpen) {
+                nodeBuilder.closeNodeScope(node, true);
                 setEndToken(node);
             }
         }
@@ -3110,9 +3110,9 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 
     public final void parseFunction() throws ParseException {
         BlockNode node = new BlockNode(29);
-        tokenBuffer.openNodeScope(node);
+        nodeBuilder.openNodeScope(node);
         setStartToken(node);
-        boolean c = true;
+        boolean scopeOpen = true;
         try {
             consumeToken(32);
             consumeToken(72);
@@ -3121,7 +3121,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
             parseMember();
             // The branch after kind 23 is optional. Without it the node holds the condition and a
             // single member.
-            switch(currentKind == -1 ? peekNextKind() : currentKind) {
+            switch(cachedNextKind == -1 ? peekNextKind() : cachedNextKind) {
                 case 23:
                     {
                         consumeToken(23);
@@ -3134,11 +3134,11 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
                     }
             }
         } catch (Throwable e) {
-            if (c) {
-                tokenBuffer.clearNodeScope(node);
-                c = false;
+            if (scopeOpen) {
+                nodeBuilder.clearNodeScope(node);
+                scopeOpen = false;
             } else {
-                tokenBuffer.popNode();
+                nodeBuilder.popNode();
             }
             if (e instanceof RuntimeException) {
                 throw (RuntimeException) e;
@@ -3148,8 +3148,8 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
             }
             throw (Error) e;
         } finally {
-            if (c) {
-                tokenBuffer.closeNodeScope(node, true);
+            if (scopeOpen) {
+                nodeBuilder.closeNodeScope(node, true);
                 setEndToken(node);
             }
         }
@@ -3157,9 +3157,9 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 
     public final void parseDeclaration() throws ParseException {
         DeclNode node = new DeclNode(4);
-        tokenBuffer.openNodeScope(node);
+        nodeBuilder.openNodeScope(node);
         setStartToken(node);
-        boolean c = true;
+        boolean scopeOpen = true;
         try {
             // Unbounded lookahead picks the full form. Otherwise only the short form 34, 104, 78
             // is accepted, and it is marked bareStar.
@@ -3168,7 +3168,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
                 Token modifier = null;
                 Token star = null;
                 consumeToken(34);
-                switch(currentKind == -1 ? peekNextKind() : currentKind) {
+                switch(cachedNextKind == -1 ? peekNextKind() : cachedNextKind) {
                     case 48:
                         {
                             modifier = consumeToken(48);
@@ -3180,7 +3180,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
                         }
                 }
                 parseQualifiedName();
-                switch(currentKind == -1 ? peekNextKind() : currentKind) {
+                switch(cachedNextKind == -1 ? peekNextKind() : cachedNextKind) {
                     case 80:
                         {
                             star = consumeToken(80);
@@ -3195,8 +3195,8 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
                 consumeToken(78);
                 // The node is closed before its flags are set. From here on a failure pops the
                 // finished node instead of clearing an open scope.
-                tokenBuffer.closeNodeScope(node, true);
-                c = false;
+                nodeBuilder.closeNodeScope(node, true);
+                scopeOpen = false;
                 setEndToken(node);
                 // The tokens themselves are not stored, only whether they were present.
                 if (modifier != null) {
@@ -3206,7 +3206,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
                     node.hasStar = true;
                 }
             } else {
-                switch(currentKind == -1 ? peekNextKind() : currentKind) {
+                switch(cachedNextKind == -1 ? peekNextKind() : cachedNextKind) {
                     case 34:
                         {
                             consumeToken(34);
@@ -3221,17 +3221,17 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
                             throw new ParseException();
                         }
                 }
-                tokenBuffer.closeNodeScope(node, true);
-                c = false;
+                nodeBuilder.closeNodeScope(node, true);
+                scopeOpen = false;
                 setEndToken(node);
                 node.bareStar = true;
             }
         } catch (Throwable e) {
-            if (c) {
-                tokenBuffer.clearNodeScope(node);
-                c = false;
+            if (scopeOpen) {
+                nodeBuilder.clearNodeScope(node);
+                scopeOpen = false;
             } else {
-                tokenBuffer.popNode();
+                nodeBuilder.popNode();
             }
             if (e instanceof RuntimeException) {
                 throw (RuntimeException) e;
@@ -3241,8 +3241,8 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
             }
             throw (Error) e;
         } finally {
-            if (c) {
-                tokenBuffer.closeNodeScope(node, true);
+            if (scopeOpen) {
+                nodeBuilder.closeNodeScope(node, true);
                 setEndToken(node);
             }
         }
@@ -3259,7 +3259,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
         while (true) {
             // This first switch only tests whether another operator follows. The second one can
             // therefore not reach its default.
-            switch(currentKind == -1 ? peekNextKind() : currentKind) {
+            switch(cachedNextKind == -1 ? peekNextKind() : cachedNextKind) {
                 case 108:
                 case 109:
                     {
@@ -3271,7 +3271,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
                         return;
                     }
             }
-            switch(currentKind == -1 ? peekNextKind() : currentKind) {
+            switch(cachedNextKind == -1 ? peekNextKind() : cachedNextKind) {
                 case 108:
                     {
                         t = consumeToken(108);
@@ -3293,18 +3293,18 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
             // The node is created after both operands are parsed. The count 2 makes it take those
             // two results as children.
             SequenceNode node = new SequenceNode(15);
-            tokenBuffer.openNodeScope(node);
+            nodeBuilder.openNodeScope(node);
             setStartToken(node);
-            boolean c = true;
+            boolean scopeOpen = true;
             try {
-                tokenBuffer.closeNodeScope(node, 2);
-                c = false;
+                nodeBuilder.closeNodeScope(node, 2);
+                scopeOpen = false;
                 setEndToken(node);
                 // Only the operator kind is kept. Its token is not attached to the node.
                 node.operator = t.kind;
             } finally {
-                if (c) {
-                    tokenBuffer.closeNodeScope(node, 2);
+                if (scopeOpen) {
+                    nodeBuilder.closeNodeScope(node, 2);
                     setEndToken(node);
                 }
             }
@@ -3317,7 +3317,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
     public final void parseAssignment() throws ParseException {
         Token t;
         parseEquality2();
-        switch(currentKind == -1 ? peekNextKind() : currentKind) {
+        switch(cachedNextKind == -1 ? peekNextKind() : cachedNextKind) {
             case 35:
                 {
                     t = consumeToken(35);
@@ -3331,17 +3331,17 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
         }
         parseArguments();
         SequenceNode node = new SequenceNode(15);
-        tokenBuffer.openNodeScope(node);
+        nodeBuilder.openNodeScope(node);
         setStartToken(node);
-        boolean c = true;
+        boolean scopeOpen = true;
         try {
-            tokenBuffer.closeNodeScope(node, 2);
-            c = false;
+            nodeBuilder.closeNodeScope(node, 2);
+            scopeOpen = false;
             setEndToken(node);
             node.operator = t.kind;
         } finally {
-            if (c) {
-                tokenBuffer.closeNodeScope(node, 2);
+            if (scopeOpen) {
+                nodeBuilder.closeNodeScope(node, 2);
                 setEndToken(node);
             }
         }
@@ -3356,7 +3356,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
     // Returns true at the end of input, otherwise parses one statement list and returns false.
     public final boolean atEnd() {
         try {
-            switch(currentKind == -1 ? peekNextKind() : currentKind) {
+            switch(cachedNextKind == -1 ? peekNextKind() : cachedNextKind) {
                 case 0:
                     {
                         consumeToken(0);
@@ -3384,24 +3384,24 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 
     /** Pops the node of the statement that atEnd() just parsed, or null where it left none. */
     public Visitor popStatement() {
-        return tokenBuffer.popNode();
+        return nodeBuilder.popNode();
     }
 
     public final void parseLiteral() throws ParseException {
         AssignNode node = new AssignNode(21);
-        tokenBuffer.openNodeScope(node);
+        nodeBuilder.openNodeScope(node);
         setStartToken(node);
-        boolean c = true;
+        boolean scopeOpen = true;
         try {
-            switch(currentKind == -1 ? peekNextKind() : currentKind) {
+            switch(cachedNextKind == -1 ? peekNextKind() : cachedNextKind) {
                 case 26:
                 case 55:
                 {
                     // Every branch closes the node before computing its value. A parse error
                     // raised while converting the image therefore goes to the popNode path.
                     boolean b = parseFlag();
-                    tokenBuffer.closeNodeScope(node, true);
-                    c = false;
+                    nodeBuilder.closeNodeScope(node, true);
+                    scopeOpen = false;
                     setEndToken(node);
                     node.value = b ? Literal.TRUE : Literal.FALSE;
                     break;
@@ -3409,8 +3409,8 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
                 case 41:
                     {
                         parseKeyword();
-                        tokenBuffer.closeNodeScope(node, true);
-                        c = false;
+                        nodeBuilder.closeNodeScope(node, true);
+                        scopeOpen = false;
                         setEndToken(node);
 
                         node.value = Literal.KEYWORD;
@@ -3419,8 +3419,8 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
                 case 57:
                     {
                         parseEnd();
-                        tokenBuffer.closeNodeScope(node, true);
-                        c = false;
+                        nodeBuilder.closeNodeScope(node, true);
+                        scopeOpen = false;
                         setEndToken(node);
 
                         node.value = Literal.END;
@@ -3429,8 +3429,8 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
                 case 60:
                     {
                         Token token = consumeToken(60);
-                        tokenBuffer.closeNodeScope(node, true);
-                        c = false;
+                        nodeBuilder.closeNodeScope(node, true);
+                        scopeOpen = false;
                         setEndToken(node);
 
                         String number = token.image;
@@ -3458,8 +3458,8 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
                 case 66:
                     {
                         Token token = consumeToken(66);
-                        tokenBuffer.closeNodeScope(node, true);
-                        c = false;
+                        nodeBuilder.closeNodeScope(node, true);
+                        scopeOpen = false;
                         setEndToken(node);
 
                         try {
@@ -3475,8 +3475,8 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
                 case 67:
                     {
                         Token token = consumeToken(67);
-                        tokenBuffer.closeNodeScope(node, true);
-                        c = false;
+                        nodeBuilder.closeNodeScope(node, true);
+                        scopeOpen = false;
                         setEndToken(node);
 
                         try {
@@ -3490,8 +3490,8 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
                 case 64:
                     {
                         Token token = consumeToken(64);
-                        tokenBuffer.closeNodeScope(node, true);
-                        c = false;
+                        nodeBuilder.closeNodeScope(node, true);
+                        scopeOpen = false;
                         setEndToken(node);
 
                         final String number = token.image;
@@ -3520,11 +3520,11 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
                     throw new ParseException();
             }
         } catch (Throwable e) {
-            if (c) {
-                tokenBuffer.clearNodeScope(node);
-                c = false;
+            if (scopeOpen) {
+                nodeBuilder.clearNodeScope(node);
+                scopeOpen = false;
             } else {
-                tokenBuffer.popNode();
+                nodeBuilder.popNode();
             }
             if (e instanceof RuntimeException) {
                 throw (RuntimeException) e;
@@ -3534,8 +3534,8 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
             }
             throw (Error) e;
         } finally {
-            if (c) {
-                tokenBuffer.closeNodeScope(node, true);
+            if (scopeOpen) {
+                nodeBuilder.closeNodeScope(node, true);
                 setEndToken(node);
             }
         }
@@ -3543,9 +3543,9 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 
     public final void parseArgument() throws ParseException {
         ExprNode node = new ExprNode(2);
-        tokenBuffer.openNodeScope(node);
+        nodeBuilder.openNodeScope(node);
         setStartToken(node);
-        boolean c = true;
+        boolean scopeOpen = true;
         try {
             // The metadata is fetched before any token of this node is consumed.
             node.metadata = parseAdditive(1, false);
@@ -3555,7 +3555,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
             if (lookaheadIdentifierCall(Integer.MAX_VALUE)) {
                 s = consumeToken(69).image;
             } else {
-                switch(currentKind == -1 ? peekNextKind() : currentKind) {
+                switch(cachedNextKind == -1 ? peekNextKind() : cachedNextKind) {
                     case 11:
                     case 14:
                     case 17:
@@ -3580,7 +3580,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
             node.name = s;
             parseBlock();
             // An optional kind 54 clause counts the qualified names that follow it.
-            switch(currentKind == -1 ? peekNextKind() : currentKind) {
+            switch(cachedNextKind == -1 ? peekNextKind() : cachedNextKind) {
                 case 54:
                     {
                         consumeToken(54);
@@ -3592,7 +3592,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
             }
             // The declaration must end with either a label (kinds 48 or 74) or kind 78. Anything
             // else fails.
-            switch(currentKind == -1 ? peekNextKind() : currentKind) {
+            switch(cachedNextKind == -1 ? peekNextKind() : cachedNextKind) {
                 case 48:
                 case 74:
                     {
@@ -3610,11 +3610,11 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
                     throw new ParseException();
             }
         } catch (Throwable e) {
-            if (c) {
-                tokenBuffer.clearNodeScope(node);
-                c = false;
+            if (scopeOpen) {
+                nodeBuilder.clearNodeScope(node);
+                scopeOpen = false;
             } else {
-                tokenBuffer.popNode();
+                nodeBuilder.popNode();
             }
             if (e instanceof RuntimeException) {
                 throw (RuntimeException) e;
@@ -3624,8 +3624,8 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
             }
             throw (Error) e;
         } finally {
-            if (c) {
-                tokenBuffer.closeNodeScope(node, true);
+            if (scopeOpen) {
+                nodeBuilder.closeNodeScope(node, true);
                 setEndToken(node);
             }
         }
@@ -3633,18 +3633,18 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 
     public final void parseStatement() throws ParseException {
         StmtNode node = new StmtNode(19);
-        tokenBuffer.openNodeScope(node);
+        nodeBuilder.openNodeScope(node);
         setStartToken(node);
-        boolean c = true;
+        boolean scopeOpen = true;
         try {
             parseQualifiedName();
             parseBlock2();
         } catch (Throwable e) {
-            if (c) {
-                tokenBuffer.clearNodeScope(node);
-                c = false;
+            if (scopeOpen) {
+                nodeBuilder.clearNodeScope(node);
+                scopeOpen = false;
             } else {
-                tokenBuffer.popNode();
+                nodeBuilder.popNode();
             }
             if (e instanceof RuntimeException) {
                 throw (RuntimeException) e;
@@ -3654,8 +3654,8 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
             }
             throw (Error) e;
         } finally {
-            if (c) {
-                tokenBuffer.closeNodeScope(node, true);
+            if (scopeOpen) {
+                nodeBuilder.closeNodeScope(node, true);
                 setEndToken(node);
             }
         }
@@ -3670,7 +3670,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
         parseTerm();
 
         while (true) {
-            switch(currentKind == -1 ? peekNextKind() : currentKind) {
+            switch(cachedNextKind == -1 ? peekNextKind() : cachedNextKind) {
                 case 104:
                 case 105:
                 case 111:
@@ -3683,7 +3683,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
                         return;
                     }
             }
-            switch(currentKind == -1 ? peekNextKind() : currentKind) {
+            switch(cachedNextKind == -1 ? peekNextKind() : cachedNextKind) {
                 case 104:
                     {
                         t = consumeToken(104);
@@ -3709,17 +3709,17 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
             parseTerm();
 
             SequenceNode node = new SequenceNode(15);
-            tokenBuffer.openNodeScope(node);
+            nodeBuilder.openNodeScope(node);
             setStartToken(node);
-            boolean c = true;
+            boolean scopeOpen = true;
             try {
-                tokenBuffer.closeNodeScope(node, 2);
-                c = false;
+                nodeBuilder.closeNodeScope(node, 2);
+                scopeOpen = false;
                 setEndToken(node);
                 node.operator = t.kind;
             } finally {
-                if (c) {
-                    tokenBuffer.closeNodeScope(node, 2);
+                if (scopeOpen) {
+                    nodeBuilder.closeNodeScope(node, 2);
                     setEndToken(node);
                 }
             }
@@ -3734,7 +3734,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
         parseQualifiedName();
         int n = 1;
         while (true) {
-            switch(currentKind == -1 ? peekNextKind() : currentKind) {
+            switch(cachedNextKind == -1 ? peekNextKind() : cachedNextKind) {
                 case 79:
                     break;
                 default:
@@ -3755,18 +3755,18 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 
     public final void parseBracket() throws ParseException {
         ListNode node = new ListNode(3);
-        tokenBuffer.openNodeScope(node);
+        nodeBuilder.openNodeScope(node);
         setStartToken(node);
-        boolean c = true;
+        boolean scopeOpen = true;
         try {
             consumeToken(42);
             parseQualifiedName();
         } catch (Throwable e) {
-            if (c) {
-                tokenBuffer.clearNodeScope(node);
-                c = false;
+            if (scopeOpen) {
+                nodeBuilder.clearNodeScope(node);
+                scopeOpen = false;
             } else {
-                tokenBuffer.popNode();
+                nodeBuilder.popNode();
             }
             if (e instanceof RuntimeException) {
                 throw (RuntimeException) e;
@@ -3776,8 +3776,8 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
             }
             throw (Error) e;
         } finally {
-            if (c) {
-                tokenBuffer.closeNodeScope(node, true);
+            if (scopeOpen) {
+                nodeBuilder.closeNodeScope(node, true);
                 setEndToken(node);
             }
         }
@@ -3789,7 +3789,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
         // only the sequence as its single child and is marked postfix.
         if (speculateCast(Integer.MAX_VALUE)) {
             parseSequence();
-            switch(currentKind == -1 ? peekNextKind() : currentKind) {
+            switch(cachedNextKind == -1 ? peekNextKind() : cachedNextKind) {
                 case 100:
                 {
                     t = consumeToken(100);
@@ -3809,25 +3809,25 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
             }
 
             ChoiceNode node = new ChoiceNode(16);
-            tokenBuffer.openNodeScope(node);
+            nodeBuilder.openNodeScope(node);
             setStartToken(node);
-            boolean c = true;
+            boolean scopeOpen = true;
             try {
-                tokenBuffer.closeNodeScope(node, 1);
-                c = false;
+                nodeBuilder.closeNodeScope(node, 1);
+                scopeOpen = false;
                 setEndToken(node);
                 node.operator = t.kind;
                 node.postfix = true;
             } finally {
-                if (c) {
-                    tokenBuffer.closeNodeScope(node, 1);
+                if (scopeOpen) {
+                    nodeBuilder.closeNodeScope(node, 1);
                     setEndToken(node);
                 }
             }
         } else {
             // These are exactly the kinds parseSequence can start with. Anything else fails here
             // rather than deeper down.
-            switch(currentKind == -1 ? peekNextKind() : currentKind) {
+            switch(cachedNextKind == -1 ? peekNextKind() : cachedNextKind) {
                 case 11:
                 case 14:
                 case 17:
@@ -3865,17 +3865,17 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
         // The prefix form wraps the sequence just parsed as the single child. Unlike the postfix
         // form in parseExpression, postfix is left unset.
         ChoiceNode node = new ChoiceNode(16);
-        tokenBuffer.openNodeScope(node);
+        nodeBuilder.openNodeScope(node);
         setStartToken(node);
-        boolean c = true;
+        boolean scopeOpen = true;
         try {
-            tokenBuffer.closeNodeScope(node, 1);
-            c = false;
+            nodeBuilder.closeNodeScope(node, 1);
+            scopeOpen = false;
             setEndToken(node);
             node.operator = t.kind;
         } finally {
-            if (c) {
-                tokenBuffer.closeNodeScope(node, 1);
+            if (scopeOpen) {
+                nodeBuilder.closeNodeScope(node, 1);
                 setEndToken(node);
             }
         }
@@ -3887,17 +3887,17 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
         parseSequence();
 
         ChoiceNode node = new ChoiceNode(16);
-        tokenBuffer.openNodeScope(node);
+        nodeBuilder.openNodeScope(node);
         setStartToken(node);
-        boolean c = true;
+        boolean scopeOpen = true;
         try {
-            tokenBuffer.closeNodeScope(node, 1);
-            c = false;
+            nodeBuilder.closeNodeScope(node, 1);
+            scopeOpen = false;
             setEndToken(node);
             node.operator = t.kind;
         } finally {
-            if (c) {
-                tokenBuffer.closeNodeScope(node, 1);
+            if (scopeOpen) {
+                nodeBuilder.closeNodeScope(node, 1);
                 setEndToken(node);
             }
         }
@@ -3905,15 +3905,15 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 
     public final void parseSequence() throws ParseException {
         BodyNode node = new BodyNode(18);
-        tokenBuffer.openNodeScope(node);
+        nodeBuilder.openNodeScope(node);
         setStartToken(node);
-        boolean c = true;
+        boolean scopeOpen = true;
         try {
             parseStart();
             // Selectors attach while the next kind is 74, 76 or 80. Returning from inside the try
             // still runs the finally, which closes the node over the start and all its selectors.
             while (true) {
-                switch(currentKind == -1 ? peekNextKind() : currentKind) {
+                switch(cachedNextKind == -1 ? peekNextKind() : cachedNextKind) {
                     case 74:
                     case 76:
                     case 80:
@@ -3929,11 +3929,11 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
                 parseTypeSpec();
             }
         } catch (Throwable e) {
-            if (c) {
-                tokenBuffer.clearNodeScope(node);
-                c = false;
+            if (scopeOpen) {
+                nodeBuilder.clearNodeScope(node);
+                scopeOpen = false;
             } else {
-                tokenBuffer.popNode();
+                nodeBuilder.popNode();
             }
             if (e instanceof RuntimeException) {
                 throw (RuntimeException) e;
@@ -3943,8 +3943,8 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
             }
             throw (Error) e;
         } finally {
-            if (c) {
-                tokenBuffer.closeNodeScope(node, true);
+            if (scopeOpen) {
+                nodeBuilder.closeNodeScope(node, true);
                 setEndToken(node);
             }
         }
@@ -3955,7 +3955,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
      * the speculative checks.
      */
     public final void parseStart() throws ParseException {
-        switch(currentKind == -1 ? peekNextKind() : currentKind) {
+        switch(cachedNextKind == -1 ? peekNextKind() : cachedNextKind) {
             case 26:
             case 55:
             case 57:
@@ -3985,7 +3985,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
                     if (speculateStatement(Integer.MAX_VALUE)) {
                         parseArguments();
                     } else {
-                        switch(currentKind == -1 ? peekNextKind() : currentKind) {
+                        switch(cachedNextKind == -1 ? peekNextKind() : cachedNextKind) {
                             case 69:
                                 parseQualifiedName();
                                 break;
@@ -4001,9 +4001,9 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 
 	public final void parseTypeSpec() throws ParseException {
 		ValueNode node = new ValueNode(20);
-		tokenBuffer.openNodeScope(node);
+		nodeBuilder.openNodeScope(node);
 		setStartToken(node);
-		boolean pending = true;
+		boolean scopeOpen = true;
 		try {
 			// Both this alternative and case 80 below start with kind 80, so two tokens of
 			// lookahead must decide first. Otherwise the sequence 80, 13 would fall into the case
@@ -4011,16 +4011,16 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 			if (speculateTypeDecl(2)) {
 				consumeToken(80);
 				consumeToken(13);
-				tokenBuffer.closeNodeScope(node, true);
-				pending = false;
+				nodeBuilder.closeNodeScope(node, true);
+				scopeOpen = false;
 				setEndToken(node);
 				node.variant = 0;
 			} else {
 				int kind;
-				if (currentKind == -1) {
+				if (cachedNextKind == -1) {
 					kind = peekNextKind();
 				} else {
-					kind = currentKind;
+					kind = cachedNextKind;
 				}
 				Token name;
 				switch (kind) {
@@ -4028,8 +4028,8 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 					consumeToken(74);
 					parseExpression2();
 					consumeToken(75);
-					tokenBuffer.closeNodeScope(node, true);
-					pending = false;
+					nodeBuilder.closeNodeScope(node, true);
+					scopeOpen = false;
 					setEndToken(node);
 					node.variant = 3;
 					break;
@@ -4037,15 +4037,15 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 					consumeToken(76);
 					parseExpression2();
 					consumeToken(77);
-					tokenBuffer.closeNodeScope(node, true);
-					pending = false;
+					nodeBuilder.closeNodeScope(node, true);
+					scopeOpen = false;
 					setEndToken(node);
 					node.variant = 1;
 					break;
 				case 80:
 					consumeToken(80);
 					name = consumeToken(69);
-					kind = currentKind == -1 ? peekNextKind() : currentKind;
+					kind = cachedNextKind == -1 ? peekNextKind() : cachedNextKind;
 					switch (kind) {
 					case 72:
 						parseBlock2();
@@ -4054,8 +4054,8 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 						// The trailing block is optional. Its absence is recorded, not thrown.
 						errorPositions[59] = tokenIndex;
 					}
-					tokenBuffer.closeNodeScope(node, true);
-					pending = false;
+					nodeBuilder.closeNodeScope(node, true);
+					scopeOpen = false;
 					setEndToken(node);
 					node.variant = 2;
 					node.name = name.image;
@@ -4069,11 +4069,11 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 		} catch (Throwable thrown) {
 			// If the scope is still open, clearing it discards the node and its partial children.
 			// If it was already closed, the node sits on the stack and has to be popped instead.
-			if (pending) {
-				tokenBuffer.clearNodeScope(node);
-				pending = false;
+			if (scopeOpen) {
+				nodeBuilder.clearNodeScope(node);
+				scopeOpen = false;
 			} else {
-				tokenBuffer.popNode();
+				nodeBuilder.popNode();
 			}
 			// Only unchecked exceptions, ParseException and Error can reach this point, so the
 			// final cast to Error cannot fail.
@@ -4087,8 +4087,8 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 		} finally {
 			// Closes the node only when neither the success path nor the catch has already dealt
 			// with it.
-			if (pending) {
-				tokenBuffer.closeNodeScope(node, true);
+			if (scopeOpen) {
+				nodeBuilder.closeNodeScope(node, true);
 				setEndToken(node);
 			}
 		}
@@ -4100,70 +4100,70 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 	 */
 	public final void parsePrimitiveType() throws ParseException {
 		PrimitiveNode node = new PrimitiveNode(11);
-		tokenBuffer.openNodeScope(node);
+		nodeBuilder.openNodeScope(node);
 		setStartToken(node);
-		boolean pending = true;
+		boolean scopeOpen = true;
 		try {
 			int kind;
-			if (currentKind == -1) {
+			if (cachedNextKind == -1) {
 				kind = peekNextKind();
 			} else {
-				kind = currentKind;
+				kind = cachedNextKind;
 			}
 			switch (kind) {
 			case 11:
 				consumeToken(11);
-				tokenBuffer.closeNodeScope(node, true);
-				pending = false;
+				nodeBuilder.closeNodeScope(node, true);
+				scopeOpen = false;
 				setEndToken(node);
 				node.type = boolean.class;
 				break;
 			case 14:
 				consumeToken(14);
-				tokenBuffer.closeNodeScope(node, true);
-				pending = false;
+				nodeBuilder.closeNodeScope(node, true);
+				scopeOpen = false;
 				setEndToken(node);
 				node.type = byte.class;
 				break;
 			case 17:
 				consumeToken(17);
-				tokenBuffer.closeNodeScope(node, true);
-				pending = false;
+				nodeBuilder.closeNodeScope(node, true);
+				scopeOpen = false;
 				setEndToken(node);
 				node.type = char.class;
 				break;
 			case 22:
 				consumeToken(22);
-				tokenBuffer.closeNodeScope(node, true);
-				pending = false;
+				nodeBuilder.closeNodeScope(node, true);
+				scopeOpen = false;
 				setEndToken(node);
 				node.type = double.class;
 				break;
 			case 29:
 				consumeToken(29);
-				tokenBuffer.closeNodeScope(node, true);
-				pending = false;
+				nodeBuilder.closeNodeScope(node, true);
+				scopeOpen = false;
 				setEndToken(node);
 				node.type = float.class;
 				break;
 			case 36:
 				consumeToken(36);
-				tokenBuffer.closeNodeScope(node, true);
-				pending = false;
+				nodeBuilder.closeNodeScope(node, true);
+				scopeOpen = false;
 				setEndToken(node);
 				node.type = int.class;
 				break;
 			case 38:
 				consumeToken(38);
-				tokenBuffer.closeNodeScope(node, true);
-				pending = false;
+				nodeBuilder.closeNodeScope(node, true);
+				scopeOpen = false;
 				setEndToken(node);
 				node.type = long.class;
 				break;
 			case 47:
 				consumeToken(47);
-				tokenBuffer.closeNodeScope(node, true);
-				pending = false;
+				nodeBuilder.closeNodeScope(node, true);
+				scopeOpen = false;
 				setEndToken(node);
 				node.type = short.class;
 				break;
@@ -4173,8 +4173,8 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 				throw new ParseException();
 			}
 		} finally {
-			if (pending) {
-				tokenBuffer.closeNodeScope(node, true);
+			if (scopeOpen) {
+				nodeBuilder.closeNodeScope(node, true);
 				setEndToken(node);
 			}
 		}
@@ -4183,11 +4183,11 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 	/**
 	 * Index 0 is the most recently consumed token and 1 is the next one. Missing tokens are pulled
 	 * from tokenManager and linked in, so a later call reuses them. For example, getToken(2) with
-	 * nothing cached pulls two tokens. With debugEnabled set, counting starts from currentToken2.
+	 * nothing cached pulls two tokens. With lookingAhead set, counting starts from scanPosition.
 	 */
 	public final Token getToken(int index) {
-		Token token = currentToken2;
-		if (!debugEnabled) {
+		Token token = scanPosition;
+		if (!lookingAhead) {
 			token = currentToken;
 		}
 		for (int i = 0; i < index; i++) {
@@ -4209,10 +4209,10 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 		ExpressionResult result = null;
 		while (true) {
 			int kind;
-			if (currentKind == -1) {
+			if (cachedNextKind == -1) {
 				kind = peekNextKind();
 			} else {
-				kind = currentKind;
+				kind = cachedNextKind;
 			}
 			switch (kind) {
 			case 10:
@@ -4232,10 +4232,10 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 				return result;
 			}
 			int next;
-			if (currentKind == -1) {
+			if (cachedNextKind == -1) {
 				next = peekNextKind();
 			} else {
-				next = currentKind;
+				next = cachedNextKind;
 			}
 			switch (next) {
 			case 10:
@@ -4317,10 +4317,10 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 		parseEquality();
 		while (true) {
 			int kind;
-			if (currentKind == -1) {
+			if (cachedNextKind == -1) {
 				kind = peekNextKind();
 			} else {
-				kind = currentKind;
+				kind = cachedNextKind;
 			}
 			switch (kind) {
 			case 102:
@@ -4331,10 +4331,10 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 				return;
 			}
 			int next;
-			if (currentKind == -1) {
+			if (cachedNextKind == -1) {
 				next = peekNextKind();
 			} else {
-				next = currentKind;
+				next = cachedNextKind;
 			}
 			Token operator;
 			switch (next) {
@@ -4351,19 +4351,19 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 			}
 			parseEquality();
 			SequenceNode node = new SequenceNode(15);
-			boolean pending = true;
-			tokenBuffer.openNodeScope(node);
+			boolean scopeOpen = true;
+			nodeBuilder.openNodeScope(node);
 			setStartToken(node);
 			try {
 				// Takes the two most recent nodes, the left side and the right operand just
 				// parsed, as children.
-				tokenBuffer.closeNodeScope(node, 2);
-				pending = false;
+				nodeBuilder.closeNodeScope(node, 2);
+				scopeOpen = false;
 				setEndToken(node);
 				node.operator = operator.kind;
 			} finally {
-				if (pending) {
-					tokenBuffer.closeNodeScope(node, 2);
+				if (scopeOpen) {
+					nodeBuilder.closeNodeScope(node, 2);
 					setEndToken(node);
 				}
 			}
@@ -4382,16 +4382,15 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 		charStream.init(reader, 1, 1);
 		tokenManager.setInput(charStream);
 		currentToken = new Token();
-		currentKind = -1;
-		tokenBuffer.reset();
+		cachedNextKind = -1;
+		nodeBuilder.reset();
 		tokenIndex = 0;
-		// Writes 88 entries, so errorPositions must hold at least that many.
-		for (int i = 0; i < 88; i++) {
+		for (int i = 0; i < errorPositions.length; i++) {
 			errorPositions[i] = -1;
 		}
 		// Fresh entries each time, so no lookahead state survives into a new input.
-		for (int i = 0; i < choiceStack.length; i++) {
-			choiceStack[i] = new Choice();
+		for (int i = 0; i < lookaheadChoices.length; i++) {
+			lookaheadChoices[i] = new Choice();
 		}
 	}
 
@@ -4403,10 +4402,10 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 		parseAssignmentOps();
 		while (true) {
 			int kind;
-			if (currentKind == -1) {
+			if (cachedNextKind == -1) {
 				kind = peekNextKind();
 			} else {
-				kind = currentKind;
+				kind = cachedNextKind;
 			}
 			switch (kind) {
 			case 82:
@@ -4423,10 +4422,10 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 				return;
 			}
 			int next;
-			if (currentKind == -1) {
+			if (cachedNextKind == -1) {
 				next = peekNextKind();
 			} else {
-				next = currentKind;
+				next = cachedNextKind;
 			}
 			Token operator;
 			switch (next) {
@@ -4461,17 +4460,17 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 			}
 			parseAssignmentOps();
 			SequenceNode node = new SequenceNode(15);
-			boolean pending = true;
-			tokenBuffer.openNodeScope(node);
+			boolean scopeOpen = true;
+			nodeBuilder.openNodeScope(node);
 			setStartToken(node);
 			try {
-				tokenBuffer.closeNodeScope(node, 2);
-				pending = false;
+				nodeBuilder.closeNodeScope(node, 2);
+				scopeOpen = false;
 				setEndToken(node);
 				node.operator = operator.kind;
 			} finally {
-				if (pending) {
-					tokenBuffer.closeNodeScope(node, 2);
+				if (scopeOpen) {
+					nodeBuilder.closeNodeScope(node, 2);
 					setEndToken(node);
 				}
 			}
@@ -4484,9 +4483,9 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 	 */
 	public final void parseUnitOrBlock() throws ParseException {
 		ChoiceEntry node = new ChoiceEntry(23);
-		tokenBuffer.openNodeScope(node);
+		nodeBuilder.openNodeScope(node);
 		setStartToken(node);
-		boolean pending = true;
+		boolean scopeOpen = true;
 		try {
 			int kind;
 			if (speculateMember(2)) {
@@ -4494,20 +4493,20 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 				parsePrimitiveType();
 				parseSequence2();
 			} else {
-				if (currentKind == -1) {
+				if (cachedNextKind == -1) {
 					kind = peekNextKind();
 				} else {
-					kind = currentKind;
+					kind = cachedNextKind;
 				}
 				switch (kind) {
 				case 40:
 					consumeToken(40);
 					parseQualifiedName();
 					int next;
-					if (currentKind == -1) {
+					if (cachedNextKind == -1) {
 						next = peekNextKind();
 					} else {
-						next = currentKind;
+						next = cachedNextKind;
 					}
 					switch (next) {
 					case 72:
@@ -4534,8 +4533,8 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 			}
 		} catch (Throwable thrown) {
 			// Unlike the other rules, this one always clears the scope on failure and never pops.
-			tokenBuffer.clearNodeScope(node);
-			pending = false;
+			nodeBuilder.clearNodeScope(node);
+			scopeOpen = false;
 			if (thrown instanceof RuntimeException) {
 				throw (RuntimeException) thrown;
 			}
@@ -4544,8 +4543,8 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 			}
 			throw (Error) thrown;
 		} finally {
-			if (pending) {
-				tokenBuffer.closeNodeScope(node, true);
+			if (scopeOpen) {
+				nodeBuilder.closeNodeScope(node, true);
 				setEndToken(node);
 			}
 		}
@@ -4570,16 +4569,16 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 	 */
 	public final void parseOptionalType() throws ParseException {
 		OptionNode node = new OptionNode(35);
-		tokenBuffer.openNodeScope(node);
+		nodeBuilder.openNodeScope(node);
 		setStartToken(node);
-		boolean pending = true;
+		boolean scopeOpen = true;
 		try {
 			consumeToken(46);
 			int kind;
-			if (currentKind == -1) {
+			if (cachedNextKind == -1) {
 				kind = peekNextKind();
 			} else {
-				kind = currentKind;
+				kind = cachedNextKind;
 			}
 			switch (kind) {
 			case 11:
@@ -4613,16 +4612,16 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 				errorPositions[85] = tokenIndex;
 			}
 			consumeToken(78);
-			tokenBuffer.closeNodeScope(node, true);
-			pending = false;
+			nodeBuilder.closeNodeScope(node, true);
+			scopeOpen = false;
 			setEndToken(node);
 			node.keyword = 46;
 		} catch (Throwable thrown) {
-			if (pending) {
-				tokenBuffer.clearNodeScope(node);
-				pending = false;
+			if (scopeOpen) {
+				nodeBuilder.clearNodeScope(node);
+				scopeOpen = false;
 			} else {
-				tokenBuffer.popNode();
+				nodeBuilder.popNode();
 			}
 			if (thrown instanceof RuntimeException) {
 				throw (RuntimeException) thrown;
@@ -4632,8 +4631,8 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 			}
 			throw (Error) thrown;
 		} finally {
-			if (pending) {
-				tokenBuffer.closeNodeScope(node, true);
+			if (scopeOpen) {
+				nodeBuilder.closeNodeScope(node, true);
 				setEndToken(node);
 			}
 		}
@@ -4641,9 +4640,9 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 
 	public final void parseQualifiedName() throws ParseException {
 		NameNode node = new NameNode(12);
-		tokenBuffer.openNodeScope(node);
+		nodeBuilder.openNodeScope(node);
 		setStartToken(node);
-		boolean pending = true;
+		boolean scopeOpen = true;
 		try {
 			Token first = consumeToken(69);
 			StringBuffer buffer = new StringBuffer(first.image);
@@ -4658,13 +4657,13 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 				// For example, a 80 b 80 c yields "a.b.c".
 				buffer.append("." + part.image);
 			}
-			tokenBuffer.closeNodeScope(node, true);
-			pending = false;
+			nodeBuilder.closeNodeScope(node, true);
+			scopeOpen = false;
 			setEndToken(node);
 			node.name = buffer.toString();
 		} finally {
-			if (pending) {
-				tokenBuffer.closeNodeScope(node, true);
+			if (scopeOpen) {
+				nodeBuilder.closeNodeScope(node, true);
 				setEndToken(node);
 			}
 		}
@@ -4681,15 +4680,15 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 	 */
 	public final void parseTypeOrValue() throws ParseException {
 		FlagNode node = new FlagNode(10);
-		tokenBuffer.openNodeScope(node);
+		nodeBuilder.openNodeScope(node);
 		setStartToken(node);
-		boolean pending = true;
+		boolean scopeOpen = true;
 		try {
 			int kind;
-			if (currentKind == -1) {
+			if (cachedNextKind == -1) {
 				kind = peekNextKind();
 			} else {
-				kind = currentKind;
+				kind = cachedNextKind;
 			}
 			switch (kind) {
 			case 11:
@@ -4705,8 +4704,8 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 				break;
 			case 57:
 				consumeToken(57);
-				tokenBuffer.closeNodeScope(node, true);
-				pending = false;
+				nodeBuilder.closeNodeScope(node, true);
+				scopeOpen = false;
 				setEndToken(node);
 				node.flag = true;
 				break;
@@ -4716,11 +4715,11 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 				throw new ParseException();
 			}
 		} catch (Throwable thrown) {
-			if (pending) {
-				tokenBuffer.clearNodeScope(node);
-				pending = false;
+			if (scopeOpen) {
+				nodeBuilder.clearNodeScope(node);
+				scopeOpen = false;
 			} else {
-				tokenBuffer.popNode();
+				nodeBuilder.popNode();
 			}
 			if (thrown instanceof RuntimeException) {
 				throw (RuntimeException) thrown;
@@ -4730,8 +4729,8 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 			}
 			throw (Error) thrown;
 		} finally {
-			if (pending) {
-				tokenBuffer.closeNodeScope(node, true);
+			if (scopeOpen) {
+				nodeBuilder.closeNodeScope(node, true);
 				setEndToken(node);
 			}
 		}
@@ -4741,10 +4740,10 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 		parseStar();
 		while (true) {
 			int kind;
-			if (currentKind == -1) {
+			if (cachedNextKind == -1) {
 				kind = peekNextKind();
 			} else {
-				kind = currentKind;
+				kind = cachedNextKind;
 			}
 			switch (kind) {
 			case 106:
@@ -4755,10 +4754,10 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 				return;
 			}
 			int next;
-			if (currentKind == -1) {
+			if (cachedNextKind == -1) {
 				next = peekNextKind();
 			} else {
-				next = currentKind;
+				next = cachedNextKind;
 			}
 			Token operator;
 			switch (next) {
@@ -4775,17 +4774,17 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 			}
 			parseStar();
 			SequenceNode node = new SequenceNode(15);
-			boolean pending = true;
-			tokenBuffer.openNodeScope(node);
+			boolean scopeOpen = true;
+			nodeBuilder.openNodeScope(node);
 			setStartToken(node);
 			try {
-				tokenBuffer.closeNodeScope(node, 2);
-				pending = false;
+				nodeBuilder.closeNodeScope(node, 2);
+				scopeOpen = false;
 				setEndToken(node);
 				node.operator = operator.kind;
 			} finally {
-				if (pending) {
-					tokenBuffer.closeNodeScope(node, 2);
+				if (scopeOpen) {
+					nodeBuilder.closeNodeScope(node, 2);
 					setEndToken(node);
 				}
 			}
@@ -4796,10 +4795,10 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 		parseRelational();
 		while (true) {
 			int kind;
-			if (currentKind == -1) {
+			if (cachedNextKind == -1) {
 				kind = peekNextKind();
 			} else {
-				kind = currentKind;
+				kind = cachedNextKind;
 			}
 			switch (kind) {
 			case 112:
@@ -4814,10 +4813,10 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 				return;
 			}
 			int next;
-			if (currentKind == -1) {
+			if (cachedNextKind == -1) {
 				next = peekNextKind();
 			} else {
-				next = currentKind;
+				next = cachedNextKind;
 			}
 			Token operator;
 			switch (next) {
@@ -4846,17 +4845,17 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 			}
 			parseRelational();
 			SequenceNode node = new SequenceNode(15);
-			boolean pending = true;
-			tokenBuffer.openNodeScope(node);
+			boolean scopeOpen = true;
+			nodeBuilder.openNodeScope(node);
 			setStartToken(node);
 			try {
-				tokenBuffer.closeNodeScope(node, 2);
-				pending = false;
+				nodeBuilder.closeNodeScope(node, 2);
+				scopeOpen = false;
 				setEndToken(node);
 				node.operator = operator.kind;
 			} finally {
-				if (pending) {
-					tokenBuffer.closeNodeScope(node, 2);
+				if (scopeOpen) {
+					nodeBuilder.closeNodeScope(node, 2);
 					setEndToken(node);
 				}
 			}
@@ -4871,10 +4870,10 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 		while (true) {
 			parseExpression2();
 			int kind;
-			if (currentKind == -1) {
+			if (cachedNextKind == -1) {
 				kind = peekNextKind();
 			} else {
-				kind = currentKind;
+				kind = cachedNextKind;
 			}
 			switch (kind) {
 			case 79:
@@ -4893,9 +4892,9 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
       if (this.lookaheadSlot21(2)) {
          this.parseReturn();
       } else {
-         // A currentKind of -1 means the next kind has not been read yet, so peekNextKind fetches
+         // A cachedNextKind of -1 means the next kind has not been read yet, so peekNextKind fetches
          // it; any other value is used as it is. The same pattern recurs throughout.
-         int kind = this.currentKind == -1 ? this.peekNextKind() : this.currentKind;
+         int kind = this.cachedNextKind == -1 ? this.peekNextKind() : this.cachedNextKind;
          switch (kind) {
             case 11:
             case 14:
@@ -4951,7 +4950,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
                if (!this.isLookaheadChoice()) {
                   // The nested tests send kinds 12, 19, 30, 46, 51, 53 and 56 to their own rules.
                   // Any other kind records slot 70, consumes with -1 and fails.
-                  int nextKind = this.currentKind == -1 ? this.peekNextKind() : this.currentKind;
+                  int nextKind = this.cachedNextKind == -1 ? this.peekNextKind() : this.cachedNextKind;
                   if (nextKind != 12) {
                      if (nextKind != 19) {
                         if (nextKind != 30) {
@@ -4992,7 +4991,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 
    public final void parseBlock2() throws ParseException {
       BlockScope node = new BlockScope(22);
-      this.tokenBuffer.openNodeScope(node);
+      this.nodeBuilder.openNodeScope(node);
       this.setStartToken(node);
       boolean scopeOpen = true;
 
@@ -5000,7 +4999,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
          // The body between 72 and 73 is optional. If the next kind starts no body, slot 63 is
          // recorded and 73 must follow directly.
          this.consumeToken(72);
-         int kind = this.currentKind == -1 ? this.peekNextKind() : this.currentKind;
+         int kind = this.cachedNextKind == -1 ? this.peekNextKind() : this.cachedNextKind;
          switch (kind) {
             case 11:
             case 14:
@@ -5037,7 +5036,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
          this.consumeToken(73);
       } catch (Throwable thrown) {
          // discard the partially built node before passing the failure on
-         this.tokenBuffer.clearNodeScope(node);
+         this.nodeBuilder.clearNodeScope(node);
          scopeOpen = false;
          // The try body can throw no checked type but ParseException, so anything that passes both
          // tests is an unchecked Error and the final cast cannot fail. Each type is rethrown
@@ -5053,7 +5052,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
          // The catch sets scopeOpen to false, so this block closes the node only on normal
          // completion and never closes a node that was just cleared.
          if (scopeOpen) {
-            this.tokenBuffer.closeNodeScope(node, true);
+            this.nodeBuilder.closeNodeScope(node, true);
             this.setEndToken(node);
          }
       }
@@ -5065,7 +5064,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 
    public final void parseSequence2() throws ParseException {
       RepeatScope node = new RepeatScope(24);
-      this.tokenBuffer.openNodeScope(node);
+      this.nodeBuilder.openNodeScope(node);
       this.setStartToken(node);
       boolean scopeOpen = true;
 
@@ -5089,7 +5088,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
                }
             }
          } else {
-            int kind = this.currentKind == -1 ? this.peekNextKind() : this.currentKind;
+            int kind = this.cachedNextKind == -1 ? this.peekNextKind() : this.cachedNextKind;
             if (kind != 76) {
                this.errorPositions[68] = this.tokenIndex;
                this.consumeToken(-1);
@@ -5102,14 +5101,14 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
                this.consumeToken(76);
                this.consumeToken(77);
                node.addEmptyPair();
-               kind = this.currentKind == -1 ? this.peekNextKind() : this.currentKind;
+               kind = this.cachedNextKind == -1 ? this.peekNextKind() : this.cachedNextKind;
             } while(kind == 76);
 
             this.errorPositions[67] = this.tokenIndex;
             this.parseParameters();
          }
       } catch (Throwable thrown) {
-         this.tokenBuffer.clearNodeScope(node);
+         this.nodeBuilder.clearNodeScope(node);
          scopeOpen = false;
          if (thrown instanceof RuntimeException) {
             throw (RuntimeException) thrown;
@@ -5120,7 +5119,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
          throw (Error) thrown;
       } finally {
          if (scopeOpen) {
-            this.tokenBuffer.closeNodeScope(node, true);
+            this.nodeBuilder.closeNodeScope(node, true);
             this.setEndToken(node);
          }
       }
@@ -5128,7 +5127,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 
    public final void parseList() throws ParseException {
       ListScope node = new ListScope(34);
-      this.tokenBuffer.openNodeScope(node);
+      this.nodeBuilder.openNodeScope(node);
       this.setStartToken(node);
       boolean scopeOpen = true;
 
@@ -5138,7 +5137,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
          this.parseOperand();
 
          while(true) {
-            int kind = this.currentKind == -1 ? this.peekNextKind() : this.currentKind;
+            int kind = this.cachedNextKind == -1 ? this.peekNextKind() : this.cachedNextKind;
             if (kind != 79) {
                this.errorPositions[82] = this.tokenIndex;
                break;
@@ -5148,7 +5147,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
             this.parseOperand();
          }
       } catch (Throwable thrown) {
-         this.tokenBuffer.clearNodeScope(node);
+         this.nodeBuilder.clearNodeScope(node);
          scopeOpen = false;
          if (thrown instanceof RuntimeException) {
             throw (RuntimeException) thrown;
@@ -5159,7 +5158,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
          throw (Error) thrown;
       } finally {
          if (scopeOpen) {
-            this.tokenBuffer.closeNodeScope(node, true);
+            this.nodeBuilder.closeNodeScope(node, true);
             this.setEndToken(node);
          }
       }
@@ -5167,13 +5166,13 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 
    public final void parseParameters() throws ParseException {
       GroupScope node = new GroupScope(6);
-      this.tokenBuffer.openNodeScope(node);
+      this.nodeBuilder.openNodeScope(node);
       this.setStartToken(node);
       boolean scopeOpen = true;
 
       try {
          this.consumeToken(74);
-         int kind = this.currentKind == -1 ? this.peekNextKind() : this.currentKind;
+         int kind = this.cachedNextKind == -1 ? this.peekNextKind() : this.cachedNextKind;
          switch (kind) {
             case 11:
             case 14:
@@ -5221,7 +5220,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 
          // A single trailing 79 is accepted before 75, so 74 a 79 b 79 75 parses. An empty group,
          // 74 75, is also accepted.
-         int trailingKind = this.currentKind == -1 ? this.peekNextKind() : this.currentKind;
+         int trailingKind = this.cachedNextKind == -1 ? this.peekNextKind() : this.cachedNextKind;
          if (trailingKind != 79) {
             this.errorPositions[15] = this.tokenIndex;
          } else {
@@ -5230,7 +5229,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 
          this.consumeToken(75);
       } catch (Throwable thrown) {
-         this.tokenBuffer.clearNodeScope(node);
+         this.nodeBuilder.clearNodeScope(node);
          scopeOpen = false;
          if (thrown instanceof RuntimeException) {
             throw (RuntimeException) thrown;
@@ -5241,7 +5240,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
          throw (Error) thrown;
       } finally {
          if (scopeOpen) {
-            this.tokenBuffer.closeNodeScope(node, true);
+            this.nodeBuilder.closeNodeScope(node, true);
             this.setEndToken(node);
          }
       }
@@ -5249,12 +5248,12 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 
    public final void parseCase() throws ParseException {
       CaseScope node = new CaseScope(28);
-      this.tokenBuffer.openNodeScope(node);
+      this.nodeBuilder.openNodeScope(node);
       this.setStartToken(node);
       boolean scopeOpen = true;
 
       try {
-         int kind = this.currentKind == -1 ? this.peekNextKind() : this.currentKind;
+         int kind = this.cachedNextKind == -1 ? this.peekNextKind() : this.cachedNextKind;
          if (kind != 15) {
             if (kind != 20) {
                this.errorPositions[74] = this.tokenIndex;
@@ -5265,7 +5264,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
             this.consumeToken(20);
             this.consumeToken(89);
             // this form closes its node early and then marks it
-            this.tokenBuffer.closeNodeScope(node, true);
+            this.nodeBuilder.closeNodeScope(node, true);
             scopeOpen = false;
             this.setEndToken(node);
             // The flag is set only after the node is closed. The kind 15 form leaves it unset, and
@@ -5280,10 +5279,10 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
          // Once the kind 20 form has closed the node, clearing no longer applies, so a later
          // failure pops the closed node instead.
          if (scopeOpen) {
-            this.tokenBuffer.clearNodeScope(node);
+            this.nodeBuilder.clearNodeScope(node);
             scopeOpen = false;
          } else {
-            this.tokenBuffer.popNode();
+            this.nodeBuilder.popNode();
          }
          if (thrown instanceof RuntimeException) {
             throw (RuntimeException) thrown;
@@ -5294,7 +5293,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
          throw (Error) thrown;
       } finally {
          if (scopeOpen) {
-            this.tokenBuffer.closeNodeScope(node, true);
+            this.nodeBuilder.closeNodeScope(node, true);
             this.setEndToken(node);
          }
       }
@@ -5302,7 +5301,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 
    public final void parseAssignment2() throws ParseException {
       AssignScope node = new AssignScope(13);
-      this.tokenBuffer.openNodeScope(node);
+      this.nodeBuilder.openNodeScope(node);
       this.setStartToken(node);
       boolean scopeOpen = true;
 
@@ -5313,7 +5312,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
          node.operator = this.parseOperator();
          this.parseExpression2();
       } catch (Throwable thrown) {
-         this.tokenBuffer.clearNodeScope(node);
+         this.nodeBuilder.clearNodeScope(node);
          scopeOpen = false;
          if (thrown instanceof RuntimeException) {
             throw (RuntimeException) thrown;
@@ -5324,7 +5323,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
          throw (Error) thrown;
       } finally {
          if (scopeOpen) {
-            this.tokenBuffer.closeNodeScope(node, true);
+            this.nodeBuilder.closeNodeScope(node, true);
             this.setEndToken(node);
          }
       }
@@ -5332,7 +5331,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 
    public final void parseSwitch() throws ParseException {
       SwitchScope node = new SwitchScope(27);
-      this.tokenBuffer.openNodeScope(node);
+      this.nodeBuilder.openNodeScope(node);
       this.setStartToken(node);
       boolean scopeOpen = true;
 
@@ -5344,7 +5343,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
          this.consumeToken(74);
 
          while(true) {
-            int kind = this.currentKind == -1 ? this.peekNextKind() : this.currentKind;
+            int kind = this.cachedNextKind == -1 ? this.peekNextKind() : this.cachedNextKind;
             switch (kind) {
                case 15:
                case 20:
@@ -5363,7 +5362,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
             return;
          }
       } catch (Throwable thrown) {
-         this.tokenBuffer.clearNodeScope(node);
+         this.nodeBuilder.clearNodeScope(node);
          scopeOpen = false;
          if (thrown instanceof RuntimeException) {
             throw (RuntimeException) thrown;
@@ -5374,14 +5373,14 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
          throw (Error) thrown;
       } finally {
          if (scopeOpen) {
-            this.tokenBuffer.closeNodeScope(node, true);
+            this.nodeBuilder.closeNodeScope(node, true);
             this.setEndToken(node);
          }
       }
    }
 
    public final int parseOperator() throws ParseException {
-      int kind = this.currentKind == -1 ? this.peekNextKind() : this.currentKind;
+      int kind = this.cachedNextKind == -1 ? this.peekNextKind() : this.cachedNextKind;
       switch (kind) {
          case 81:
             this.consumeToken(81);
@@ -5441,7 +5440,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 
    public final void parseTry() throws ParseException {
       TryScope node = new TryScope(25);
-      this.tokenBuffer.openNodeScope(node);
+      this.nodeBuilder.openNodeScope(node);
       this.setStartToken(node);
       boolean scopeOpen = true;
 
@@ -5453,16 +5452,16 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
          this.parseOptionalLabel();
          // The node is closed before the flag is set, so a failure past this point pops the closed
          // node.
-         this.tokenBuffer.closeNodeScope(node, true);
+         this.nodeBuilder.closeNodeScope(node, true);
          scopeOpen = false;
          this.setEndToken(node);
          node.hasParenExpression = true;
       } catch (Throwable thrown) {
          if (scopeOpen) {
-            this.tokenBuffer.clearNodeScope(node);
+            this.nodeBuilder.clearNodeScope(node);
             scopeOpen = false;
          } else {
-            this.tokenBuffer.popNode();
+            this.nodeBuilder.popNode();
          }
          if (thrown instanceof RuntimeException) {
             throw (RuntimeException) thrown;
@@ -5473,7 +5472,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
          throw (Error) thrown;
       } finally {
          if (scopeOpen) {
-            this.tokenBuffer.closeNodeScope(node, true);
+            this.nodeBuilder.closeNodeScope(node, true);
             this.setEndToken(node);
          }
       }
@@ -5481,13 +5480,13 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 
    public final void parseOptionalLabel() throws ParseException {
       TryScope node = new TryScope(25);
-      this.tokenBuffer.openNodeScope(node);
+      this.nodeBuilder.openNodeScope(node);
       this.setStartToken(node);
       boolean scopeOpen = true;
 
       try {
          Token leadingToken;
-         int kind = this.currentKind == -1 ? this.peekNextKind() : this.currentKind;
+         int kind = this.cachedNextKind == -1 ? this.peekNextKind() : this.cachedNextKind;
          // The leading 48 is optional. hasLeadingToken is set only when it was present, and only
          // after the node has been closed.
          if (kind == 48) {
@@ -5504,7 +5503,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
          }
 
          this.consumeToken(75);
-         this.tokenBuffer.closeNodeScope(node, true);
+         this.nodeBuilder.closeNodeScope(node, true);
          scopeOpen = false;
          this.setEndToken(node);
          if (leadingToken != null) {
@@ -5512,10 +5511,10 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
          }
       } catch (Throwable thrown) {
          if (scopeOpen) {
-            this.tokenBuffer.clearNodeScope(node);
+            this.nodeBuilder.clearNodeScope(node);
             scopeOpen = false;
          } else {
-            this.tokenBuffer.popNode();
+            this.nodeBuilder.popNode();
          }
          if (thrown instanceof RuntimeException) {
             throw (RuntimeException) thrown;
@@ -5526,7 +5525,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
          throw (Error) thrown;
       } finally {
          if (scopeOpen) {
-            this.tokenBuffer.closeNodeScope(node, true);
+            this.nodeBuilder.closeNodeScope(node, true);
             this.setEndToken(node);
          }
       }
@@ -5534,7 +5533,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 
    public final void parseReturn2() throws ParseException {
       ReturnScope node = new ReturnScope(36);
-      this.tokenBuffer.openNodeScope(node);
+      this.nodeBuilder.openNodeScope(node);
       this.setStartToken(node);
       boolean scopeOpen = true;
 
@@ -5543,7 +5542,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
          this.parseExpression2();
          this.consumeToken(78);
       } catch (Throwable thrown) {
-         this.tokenBuffer.clearNodeScope(node);
+         this.nodeBuilder.clearNodeScope(node);
          scopeOpen = false;
          if (thrown instanceof RuntimeException) {
             throw (RuntimeException) thrown;
@@ -5554,7 +5553,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
          throw (Error) thrown;
       } finally {
          if (scopeOpen) {
-            this.tokenBuffer.closeNodeScope(node, true);
+            this.nodeBuilder.closeNodeScope(node, true);
             this.setEndToken(node);
          }
       }
@@ -5573,7 +5572,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
          } else if (this.lookaheadStatement(1)) {
             this.parseMember();
          } else {
-            int kind = this.currentKind == -1 ? this.peekNextKind() : this.currentKind;
+            int kind = this.cachedNextKind == -1 ? this.peekNextKind() : this.cachedNextKind;
             switch (kind) {
                case 34:
                   this.parseDeclaration();
@@ -5598,7 +5597,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 
    public final void parseThrow() throws ParseException {
       ThrowScope node = new ThrowScope(37);
-      this.tokenBuffer.openNodeScope(node);
+      this.nodeBuilder.openNodeScope(node);
       this.setStartToken(node);
       boolean scopeOpen = true;
 
@@ -5611,7 +5610,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
          // This loop takes zero or more kind 16 clauses, each made of 72, a named item, 73 and a
          // labelled block. One optional kind 28 clause may follow.
          do {
-            kind = this.currentKind == -1 ? this.peekNextKind() : this.currentKind;
+            kind = this.cachedNextKind == -1 ? this.peekNextKind() : this.cachedNextKind;
             if (kind != 16) {
                break;
             }
@@ -5625,7 +5624,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
          } while(true);
 
          this.errorPositions[86] = this.tokenIndex;
-         kind = this.currentKind == -1 ? this.peekNextKind() : this.currentKind;
+         kind = this.cachedNextKind == -1 ? this.peekNextKind() : this.cachedNextKind;
          if (kind != 28) {
             this.errorPositions[87] = this.tokenIndex;
          } else {
@@ -5636,7 +5635,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 
          // The node is closed before the clause check, so the exception thrown below reaches the
          // catch with scopeOpen false and the closed node is popped.
-         this.tokenBuffer.closeNodeScope(node, true);
+         this.nodeBuilder.closeNodeScope(node, true);
          scopeOpen = false;
          this.setEndToken(node);
          // at least one trailing clause is required
@@ -5645,10 +5644,10 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
          }
       } catch (Throwable thrown) {
          if (scopeOpen) {
-            this.tokenBuffer.clearNodeScope(node);
+            this.nodeBuilder.clearNodeScope(node);
             scopeOpen = false;
          } else {
-            this.tokenBuffer.popNode();
+            this.nodeBuilder.popNode();
          }
          if (thrown instanceof RuntimeException) {
             throw (RuntimeException) thrown;
@@ -5659,7 +5658,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
          throw (Error) thrown;
       } finally {
          if (scopeOpen) {
-            this.tokenBuffer.closeNodeScope(node, true);
+            this.nodeBuilder.closeNodeScope(node, true);
             this.setEndToken(node);
          }
       }
@@ -5670,7 +5669,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
     * slot 62 and fails.
     */
    public final boolean parseFlag() throws ParseException {
-      int kind = this.currentKind == -1 ? this.peekNextKind() : this.currentKind;
+      int kind = this.cachedNextKind == -1 ? this.peekNextKind() : this.cachedNextKind;
       switch (kind) {
          case 26:
             this.consumeToken(26);
@@ -5687,12 +5686,12 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 
    public final void parseArguments() throws ParseException {
       ArgumentScope node = new ArgumentScope(9);
-      this.tokenBuffer.openNodeScope(node);
+      this.nodeBuilder.openNodeScope(node);
       this.setStartToken(node);
       boolean scopeOpen = true;
 
       try {
-         int kind = this.currentKind == -1 ? this.peekNextKind() : this.currentKind;
+         int kind = this.cachedNextKind == -1 ? this.peekNextKind() : this.cachedNextKind;
          switch (kind) {
             case 11:
             case 14:
@@ -5721,7 +5720,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
             node.addEmptyPair();
          }
       } catch (Throwable thrown) {
-         this.tokenBuffer.clearNodeScope(node);
+         this.nodeBuilder.clearNodeScope(node);
          scopeOpen = false;
          if (thrown instanceof RuntimeException) {
             throw (RuntimeException) thrown;
@@ -5732,7 +5731,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
          throw (Error) thrown;
       } finally {
          if (scopeOpen) {
-            this.tokenBuffer.closeNodeScope(node, true);
+            this.nodeBuilder.closeNodeScope(node, true);
             this.setEndToken(node);
          }
       }
@@ -5740,13 +5739,13 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 
    public final void parseHeader() throws ParseException {
       OptionNode node = new OptionNode(35);
-      this.tokenBuffer.openNodeScope(node);
+      this.nodeBuilder.openNodeScope(node);
       this.setStartToken(node);
       boolean scopeOpen = true;
 
       try {
          this.consumeToken(12);
-         int kind = this.currentKind == -1 ? this.peekNextKind() : this.currentKind;
+         int kind = this.cachedNextKind == -1 ? this.peekNextKind() : this.cachedNextKind;
          if (kind != 69) {
             this.errorPositions[83] = this.tokenIndex;
          } else {
@@ -5754,14 +5753,14 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
          }
 
          this.consumeToken(78);
-         this.tokenBuffer.closeNodeScope(node, true);
+         this.nodeBuilder.closeNodeScope(node, true);
          scopeOpen = false;
          this.setEndToken(node);
          // The kind is set only on success and only after the node has been closed.
          node.keyword = 12;
       } finally {
          if (scopeOpen) {
-            this.tokenBuffer.closeNodeScope(node, true);
+            this.nodeBuilder.closeNodeScope(node, true);
             this.setEndToken(node);
          }
       }
@@ -5769,7 +5768,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 
    public final void parseVariableDecl() throws ParseException {
       IdentifierScope node = new IdentifierScope(33);
-      this.tokenBuffer.openNodeScope(node);
+      this.nodeBuilder.openNodeScope(node);
       this.setStartToken(node);
       boolean scopeOpen = true;
 
@@ -5781,12 +5780,12 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 
          while(true) {
             this.parseMultiplication();
-            int kind = this.currentKind == -1 ? this.peekNextKind() : this.currentKind;
+            int kind = this.cachedNextKind == -1 ? this.peekNextKind() : this.cachedNextKind;
             // The scope is closed at loop exit, so the setEndToken below acts on a closed node,
             // and any failure after this point pops it rather than clearing it.
             if (kind != 79) {
                this.errorPositions[81] = this.tokenIndex;
-               this.tokenBuffer.closeNodeScope(node, true);
+               this.nodeBuilder.closeNodeScope(node, true);
                scopeOpen = false;
                break;
             }
@@ -5798,10 +5797,10 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
          node.result = leading;
       } catch (Throwable thrown) {
          if (scopeOpen) {
-            this.tokenBuffer.clearNodeScope(node);
+            this.nodeBuilder.clearNodeScope(node);
             scopeOpen = false;
          } else {
-            this.tokenBuffer.popNode();
+            this.nodeBuilder.popNode();
          }
          if (thrown instanceof RuntimeException) {
             throw (RuntimeException) thrown;
@@ -5812,7 +5811,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
          throw (Error) thrown;
       } finally {
          if (scopeOpen) {
-            this.tokenBuffer.closeNodeScope(node, true);
+            this.nodeBuilder.closeNodeScope(node, true);
             this.setEndToken(node);
          }
       }
@@ -5820,7 +5819,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 
    public final void parseParenthesized() throws ParseException {
       ParenScope node = new ParenScope(17);
-      this.tokenBuffer.openNodeScope(node);
+      this.nodeBuilder.openNodeScope(node);
       this.setStartToken(node);
       boolean scopeOpen = true;
 
@@ -5833,7 +5832,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
             this.consumeToken(73);
             this.parseTerm();
          } else {
-            int kind = this.currentKind == -1 ? this.peekNextKind() : this.currentKind;
+            int kind = this.cachedNextKind == -1 ? this.peekNextKind() : this.cachedNextKind;
             if (kind != 72) {
                this.errorPositions[55] = this.tokenIndex;
                this.consumeToken(-1);
@@ -5846,7 +5845,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
             this.parseAlternative();
          }
       } catch (Throwable thrown) {
-         this.tokenBuffer.clearNodeScope(node);
+         this.nodeBuilder.clearNodeScope(node);
          scopeOpen = false;
          if (thrown instanceof RuntimeException) {
             throw (RuntimeException) thrown;
@@ -5857,15 +5856,15 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
          throw (Error) thrown;
       } finally {
          if (scopeOpen) {
-            this.tokenBuffer.closeNodeScope(node, true);
+            this.nodeBuilder.closeNodeScope(node, true);
             this.setEndToken(node);
          }
       }
    }
 
     public final void parseTerm() throws ParseException {
-        int kind = this.currentKind;
-        // A currentKind of -1 is resolved through peekNextKind; any other value is used directly.
+        int kind = this.cachedNextKind;
+        // A cachedNextKind of -1 is resolved through peekNextKind; any other value is used directly.
         // The same test comes before every token choice in this class.
         switch (kind == -1 ? peekNextKind() : kind) {
             // These kinds lead into parseAlternative. parsePrimary and parseExpression2 accept the
@@ -5901,7 +5900,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
                 break;
             case 102:
             case 103: {
-                int operatorKind = this.currentKind;
+                int operatorKind = this.cachedNextKind;
                 if (operatorKind == -1) {
                     operatorKind = peekNextKind();
                 }
@@ -5922,17 +5921,17 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
                 // The node is opened only after the operand has been parsed. Closing it over 1
                 // makes that operand, already on the stack, its single child.
                 ChoiceNode node = new ChoiceNode(16);
-                tokenBuffer.openNodeScope(node);
+                nodeBuilder.openNodeScope(node);
                 setStartToken(node);
-                boolean committed = true;
+                boolean scopeOpen = true;
                 try {
-                    tokenBuffer.closeNodeScope(node, 1);
-                    committed = false;
+                    nodeBuilder.closeNodeScope(node, 1);
+                    scopeOpen = false;
                     setEndToken(node);
                     node.operator = operator.kind;
                 } finally {
-                    if (committed) {
-                        tokenBuffer.closeNodeScope(node, 1);
+                    if (scopeOpen) {
+                        nodeBuilder.closeNodeScope(node, 1);
                         setEndToken(node);
                     }
                 }
@@ -5947,12 +5946,12 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 
     public final void parseClassDeclaration() throws ParseException {
         ClassNode node = new ClassNode(1);
-        tokenBuffer.openNodeScope(node);
+        nodeBuilder.openNodeScope(node);
         setStartToken(node);
-        boolean committed = true;
+        boolean scopeOpen = true;
         try {
             ExpressionResult modifiers = parseAdditive(0, false);
-            int kind = currentKind == -1 ? peekNextKind() : currentKind;
+            int kind = cachedNextKind == -1 ? peekNextKind() : cachedNextKind;
             // Kind 13 or kind 37 must follow the modifiers; 37 marks the node as an interface.
             if (kind != 13) {
                 if (kind != 37) {
@@ -5968,35 +5967,35 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
             Token name = consumeToken(69);
             // The part introduced by kind 25 is optional. When it is absent, only the choice point
             // position is recorded.
-            if ((currentKind == -1 ? peekNextKind() : currentKind) != 25) {
+            if ((cachedNextKind == -1 ? peekNextKind() : cachedNextKind) != 25) {
                 errorPositions[4] = tokenIndex;
             } else {
                 consumeToken(25);
                 parseQualifiedName();
                 node.hasSuperclass = true;
             }
-            if ((currentKind == -1 ? peekNextKind() : currentKind) != 33) {
+            if ((cachedNextKind == -1 ? peekNextKind() : cachedNextKind) != 33) {
                 errorPositions[5] = tokenIndex;
             } else {
                 consumeToken(33);
                 node.typeCount = parseArgumentCount();
             }
             parseOptionalLabel();
-            tokenBuffer.closeNodeScope(node, true);
-            committed = false;
+            nodeBuilder.closeNodeScope(node, true);
+            scopeOpen = false;
             setEndToken(node);
             // Modifiers and name are stored after the scope closes, so a failure before this point
             // leaves them unset.
             node.modifiers = modifiers;
             node.name = name.image;
         } catch (Throwable e) {
-            // If committed is still true, the scope was never closed and is cleared. Otherwise the
+            // If scopeOpen is still true, the scope was never closed and is cleared. Otherwise the
             // node was already closed onto the stack and is popped.
-            if (committed) {
-                tokenBuffer.clearNodeScope(node);
-                committed = false;
+            if (scopeOpen) {
+                nodeBuilder.clearNodeScope(node);
+                scopeOpen = false;
             } else {
-                tokenBuffer.popNode();
+                nodeBuilder.popNode();
             }
             // The casts keep the original type, so the caller sees the same exception object.
             if (e instanceof RuntimeException) {
@@ -6007,15 +6006,15 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
             }
             throw (Error) e;
         } finally {
-            if (committed) {
-                tokenBuffer.closeNodeScope(node, true);
+            if (scopeOpen) {
+                nodeBuilder.closeNodeScope(node, true);
                 setEndToken(node);
             }
         }
     }
 
     public final void parseAlternative() throws ParseException {
-        int kind = this.currentKind;
+        int kind = this.cachedNextKind;
         if (kind == -1) {
             kind = peekNextKind();
         }
@@ -6028,7 +6027,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
             if (speculateFourth(Integer.MAX_VALUE)) {
                 parseParenthesized();
             } else {
-                int primaryKind = this.currentKind;
+                int primaryKind = this.cachedNextKind;
                 switch (primaryKind == -1 ? peekNextKind() : primaryKind) {
                     // This is parseTerm's first case list without 86 and 87, which the branch
                     // above already handles.
@@ -6060,7 +6059,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
                 }
             }
         } else {
-            int operatorKind = this.currentKind;
+            int operatorKind = this.cachedNextKind;
             if (operatorKind == -1) {
                 operatorKind = peekNextKind();
             }
@@ -6079,17 +6078,17 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
             }
             parseTerm();
             ChoiceNode node = new ChoiceNode(16);
-            tokenBuffer.openNodeScope(node);
+            nodeBuilder.openNodeScope(node);
             setStartToken(node);
-            boolean committed = true;
+            boolean scopeOpen = true;
             try {
-                tokenBuffer.closeNodeScope(node, 1);
-                committed = false;
+                nodeBuilder.closeNodeScope(node, 1);
+                scopeOpen = false;
                 setEndToken(node);
                 node.operator = operator.kind;
             } finally {
-                if (committed) {
-                    tokenBuffer.closeNodeScope(node, 1);
+                if (scopeOpen) {
+                    nodeBuilder.closeNodeScope(node, 1);
                     setEndToken(node);
                 }
             }
@@ -6099,7 +6098,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
     public final void parseAddition() throws ParseException {
         parseComparison();
         while (true) {
-            int kind = this.currentKind;
+            int kind = this.cachedNextKind;
             if (kind == -1) {
                 kind = peekNextKind();
             }
@@ -6109,7 +6108,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
                 errorPositions[28] = tokenIndex;
                 return;
             }
-            int operatorKind = this.currentKind;
+            int operatorKind = this.cachedNextKind;
             if (operatorKind == -1) {
                 operatorKind = peekNextKind();
             }
@@ -6132,17 +6131,17 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
             // operators, the first node holds operands one and two and the second holds that node
             // and operand three, so the chain is left-associative.
             SequenceNode node = new SequenceNode(15);
-            boolean committed = true;
-            tokenBuffer.openNodeScope(node);
+            boolean scopeOpen = true;
+            nodeBuilder.openNodeScope(node);
             setStartToken(node);
             try {
-                tokenBuffer.closeNodeScope(node, 2);
-                committed = false;
+                nodeBuilder.closeNodeScope(node, 2);
+                scopeOpen = false;
                 setEndToken(node);
                 node.operator = operator.kind;
             } finally {
-                if (committed) {
-                    tokenBuffer.closeNodeScope(node, 2);
+                if (scopeOpen) {
+                    nodeBuilder.closeNodeScope(node, 2);
                     setEndToken(node);
                 }
             }
@@ -6151,29 +6150,29 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 
     public final void parseMultiplication() throws ParseException {
         DeclaratorNode node = new DeclaratorNode(5);
-        tokenBuffer.openNodeScope(node);
+        nodeBuilder.openNodeScope(node);
         setStartToken(node);
-        boolean committed = true;
+        boolean scopeOpen = true;
         try {
             Token name = consumeToken(69);
             // The part after kind 81 is optional. parsePrimary also accepts an array initializer
             // starting with kind 74.
-            if ((currentKind == -1 ? peekNextKind() : currentKind) != 81) {
+            if ((cachedNextKind == -1 ? peekNextKind() : cachedNextKind) != 81) {
                 errorPositions[12] = tokenIndex;
             } else {
                 consumeToken(81);
                 parsePrimary();
             }
-            tokenBuffer.closeNodeScope(node, true);
-            committed = false;
+            nodeBuilder.closeNodeScope(node, true);
+            scopeOpen = false;
             setEndToken(node);
             node.name = name.image;
         } catch (Throwable e) {
-            if (committed) {
-                tokenBuffer.clearNodeScope(node);
-                committed = false;
+            if (scopeOpen) {
+                nodeBuilder.clearNodeScope(node);
+                scopeOpen = false;
             } else {
-                tokenBuffer.popNode();
+                nodeBuilder.popNode();
             }
             if (e instanceof RuntimeException) {
                 throw (RuntimeException) e;
@@ -6183,8 +6182,8 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
             }
             throw (Error) e;
         } finally {
-            if (committed) {
-                tokenBuffer.closeNodeScope(node, true);
+            if (scopeOpen) {
+                nodeBuilder.closeNodeScope(node, true);
                 setEndToken(node);
             }
         }
@@ -6192,7 +6191,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 
     public final void parseUnary() throws ParseException {
         parseGroup();
-        int kind = this.currentKind;
+        int kind = this.cachedNextKind;
         if ((kind == -1 ? peekNextKind() : kind) != 88) {
             errorPositions[25] = tokenIndex;
         } else {
@@ -6203,18 +6202,18 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
             // over 3 after the recursive call. It therefore holds the part before kind 88, the
             // part between 88 and 89, and the part after 89.
             ConditionalNode node = new ConditionalNode(14);
-            boolean committed = true;
-            tokenBuffer.openNodeScope(node);
+            boolean scopeOpen = true;
+            nodeBuilder.openNodeScope(node);
             setStartToken(node);
             try {
                 // Recursing here nests these right to left: the last part may itself be another
                 // conditional.
                 parseUnary();
             } catch (Throwable e) {
-                // On failure the node is discarded and committed is cleared, so finally does not
+                // On failure the node is discarded and scopeOpen is cleared, so finally does not
                 // close it.
-                tokenBuffer.clearNodeScope(node);
-                committed = false;
+                nodeBuilder.clearNodeScope(node);
+                scopeOpen = false;
                 if (e instanceof RuntimeException) {
                     throw (RuntimeException) e;
                 }
@@ -6223,8 +6222,8 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
                 }
                 throw (Error) e;
             } finally {
-                if (committed) {
-                    tokenBuffer.closeNodeScope(node, 3);
+                if (scopeOpen) {
+                    nodeBuilder.closeNodeScope(node, 3);
                     setEndToken(node);
                 }
             }
@@ -6232,7 +6231,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
     }
 
     public final void parsePrimary() throws ParseException {
-        int kind = this.currentKind;
+        int kind = this.cachedNextKind;
         switch (kind == -1 ? peekNextKind() : kind) {
             case 11:
             case 14:
@@ -6274,7 +6273,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
     public final void parseGroup() throws ParseException {
         parseAddition();
         while (true) {
-            int kind = this.currentKind;
+            int kind = this.cachedNextKind;
             if (kind == -1) {
                 kind = peekNextKind();
             }
@@ -6282,7 +6281,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
                 errorPositions[26] = tokenIndex;
                 return;
             }
-            int operatorKind = this.currentKind;
+            int operatorKind = this.cachedNextKind;
             if (operatorKind == -1) {
                 operatorKind = peekNextKind();
             }
@@ -6303,17 +6302,17 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
             // Same pairing as parseAddition: each node takes the two topmost nodes,
             // left-associative.
             SequenceNode node = new SequenceNode(15);
-            boolean committed = true;
-            tokenBuffer.openNodeScope(node);
+            boolean scopeOpen = true;
+            nodeBuilder.openNodeScope(node);
             setStartToken(node);
             try {
-                tokenBuffer.closeNodeScope(node, 2);
-                committed = false;
+                nodeBuilder.closeNodeScope(node, 2);
+                scopeOpen = false;
                 setEndToken(node);
                 node.operator = operator.kind;
             } finally {
-                if (committed) {
-                    tokenBuffer.closeNodeScope(node, 2);
+                if (scopeOpen) {
+                    nodeBuilder.closeNodeScope(node, 2);
                     setEndToken(node);
                 }
             }
@@ -6326,26 +6325,26 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 
     public final void parseOptional() throws ParseException {
         OptionNode node = new OptionNode(35);
-        tokenBuffer.openNodeScope(node);
+        nodeBuilder.openNodeScope(node);
         setStartToken(node);
-        boolean committed = true;
+        boolean scopeOpen = true;
         try {
             consumeToken(19);
             // The kind 69 token between 19 and 78 is optional.
-            if ((currentKind == -1 ? peekNextKind() : currentKind) != 69) {
+            if ((cachedNextKind == -1 ? peekNextKind() : cachedNextKind) != 69) {
                 errorPositions[84] = tokenIndex;
             } else {
                 consumeToken(69);
             }
             consumeToken(78);
-            tokenBuffer.closeNodeScope(node, true);
-            committed = false;
+            nodeBuilder.closeNodeScope(node, true);
+            scopeOpen = false;
             setEndToken(node);
             // keyword records the kind consumed at the start of this rule.
             node.keyword = 19;
         } finally {
-            if (committed) {
-                tokenBuffer.closeNodeScope(node, true);
+            if (scopeOpen) {
+                nodeBuilder.closeNodeScope(node, true);
                 setEndToken(node);
             }
         }
@@ -6353,9 +6352,9 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 
     public final void parseRepeat() throws ParseException {
         RuleNode node = new RuleNode(30);
-        tokenBuffer.openNodeScope(node);
+        nodeBuilder.openNodeScope(node);
         setStartToken(node);
-        boolean committed = true;
+        boolean scopeOpen = true;
         try {
             consumeToken(59);
             consumeToken(72);
@@ -6365,10 +6364,10 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
             // nodes pushed since it was opened.
             parseMember();
         } catch (Throwable e) {
-            // Clearing the scope and resetting committed keeps finally from closing a partial
+            // Clearing the scope and resetting scopeOpen keeps finally from closing a partial
             // node.
-            tokenBuffer.clearNodeScope(node);
-            committed = false;
+            nodeBuilder.clearNodeScope(node);
+            scopeOpen = false;
             if (e instanceof RuntimeException) {
                 throw (RuntimeException) e;
             }
@@ -6377,8 +6376,8 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
             }
             throw (Error) e;
         } finally {
-            if (committed) {
-                tokenBuffer.closeNodeScope(node, true);
+            if (scopeOpen) {
+                nodeBuilder.closeNodeScope(node, true);
                 setEndToken(node);
             }
         }
@@ -6386,9 +6385,9 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 
     public final void parseRepeatPlus() throws ParseException {
         RuleNode node = new RuleNode(30);
-        tokenBuffer.openNodeScope(node);
+        nodeBuilder.openNodeScope(node);
         setStartToken(node);
-        boolean committed = true;
+        boolean scopeOpen = true;
         try {
             consumeToken(21);
             parseMember();
@@ -6397,18 +6396,18 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
             parseExpression2();
             consumeToken(73);
             consumeToken(78);
-            tokenBuffer.closeNodeScope(node, true);
-            committed = false;
+            nodeBuilder.closeNodeScope(node, true);
+            scopeOpen = false;
             setEndToken(node);
             // Both loop forms build a RuleNode of kind 30. isDoLoop tells this form, with its body
             // before kind 59, from the form parsed by parseRepeat.
             node.isDoLoop = true;
         } catch (Throwable e) {
-            if (committed) {
-                tokenBuffer.clearNodeScope(node);
-                committed = false;
+            if (scopeOpen) {
+                nodeBuilder.clearNodeScope(node);
+                scopeOpen = false;
             } else {
-                tokenBuffer.popNode();
+                nodeBuilder.popNode();
             }
             if (e instanceof RuntimeException) {
                 throw (RuntimeException) e;
@@ -6418,8 +6417,8 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
             }
             throw (Error) e;
         } finally {
-            if (committed) {
-                tokenBuffer.closeNodeScope(node, true);
+            if (scopeOpen) {
+                nodeBuilder.closeNodeScope(node, true);
                 setEndToken(node);
             }
         }
@@ -6427,22 +6426,22 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 
     /** Builds the exception for a syntax error from the token kinds expected at the failing point. */
     public ParseException generateParseException() {
-        errorList.removeAllElements();
-        boolean[] expectedKinds = new boolean[134];
+        expectedPaths.removeAllElements();
+        boolean[] expectedKinds = new boolean[tokenImage.length];
         int i = 0;
-        for (int kind = 0; kind < 134; kind++) {
+        for (int kind = 0; kind < expectedKinds.length; kind++) {
             expectedKinds[kind] = false;
         }
-        int pendingKind = this.pendingKind;
-        // A kind stored in pendingKind is reported once and then reset to -1, so a later report does
+        int expectedKind = this.expectedKind;
+        // A kind stored in expectedKind is reported once and then reset to -1, so a later report does
         // not repeat it.
-        if (pendingKind >= 0) {
-            expectedKinds[pendingKind] = true;
-            this.pendingKind = -1;
+        if (expectedKind >= 0) {
+            expectedKinds[expectedKind] = true;
+            this.expectedKind = -1;
         }
         // A choice point whose recorded position equals the current tokenIndex was passed over at
         // the failing token, so its masks name kinds that would have been accepted there.
-        for (int position = 0; position < 88; position++) {
+        for (int position = 0; position < errorPositions.length; position++) {
             if (errorPositions[position] == tokenIndex) {
                 // Bit b of the mask in array n marks token kind b + 32 * n. For example, bit 5 of
                 // kindMask2 marks kind 69.
@@ -6469,24 +6468,24 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
                 }
             }
         }
-        for (int kind = 0; kind < 134; kind++) {
+        for (int kind = 0; kind < expectedKinds.length; kind++) {
             if (expectedKinds[kind]) {
                 // Every expected kind becomes its own one-element sequence, in order of kind
                 // number.
-                this.currentExpansion = new int[1];
-                int[] entry = this.currentExpansion;
+                this.expectedPath = new int[1];
+                int[] entry = this.expectedPath;
                 entry[0] = kind;
-                errorList.addElement(entry);
+                expectedPaths.addElement(entry);
             }
         }
-        depth = 0;
+        pathLength = 0;
         rescanLookaheads();
         recordPathStep(0, 0);
         // The array is sized only after rescanLookaheads and recordPathStep have run, from the vector's
         // size at that moment.
-        int[][] expectedSequences = new int[errorList.size()][];
-        for (; i < errorList.size(); i++) {
-            expectedSequences[i] = (int[]) errorList.elementAt(i);
+        int[][] expectedSequences = new int[expectedPaths.size()][];
+        for (; i < expectedPaths.size(); i++) {
+            expectedSequences[i] = (int[]) expectedPaths.elementAt(i);
         }
         return new ParseException(currentToken, expectedSequences, ParserConstants.tokenImage);
     }
@@ -6525,9 +6524,9 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 
     public final void parseBracket2() throws ParseException {
         CallNode node = new CallNode(32);
-        tokenBuffer.openNodeScope(node);
+        nodeBuilder.openNodeScope(node);
         setStartToken(node);
-        boolean committed = true;
+        boolean scopeOpen = true;
         try {
             Token name;
             // Four tokens tell the untyped form, kinds 30 72 69 89, from the typed form, which has
@@ -6541,7 +6540,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
                 consumeToken(73);
                 parseMember();
             } else {
-                if ((currentKind == -1 ? peekNextKind() : currentKind) != 30) {
+                if ((cachedNextKind == -1 ? peekNextKind() : cachedNextKind) != 30) {
                     errorPositions[79] = tokenIndex;
                     consumeToken(-1);
                     throw new ParseException();
@@ -6555,17 +6554,17 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
                 consumeToken(73);
                 parseMember();
             }
-            tokenBuffer.closeNodeScope(node, true);
-            committed = false;
+            nodeBuilder.closeNodeScope(node, true);
+            scopeOpen = false;
             setEndToken(node);
             // Both forms store the kind 69 token read just before kind 89.
             node.variableName = name.image;
         } catch (Throwable e) {
-            if (committed) {
-                tokenBuffer.clearNodeScope(node);
-                committed = false;
+            if (scopeOpen) {
+                nodeBuilder.clearNodeScope(node);
+                scopeOpen = false;
             } else {
-                tokenBuffer.popNode();
+                nodeBuilder.popNode();
             }
             if (e instanceof RuntimeException) {
                 throw (RuntimeException) e;
@@ -6575,8 +6574,8 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
             }
             throw (Error) e;
         } finally {
-            if (committed) {
-                tokenBuffer.closeNodeScope(node, true);
+            if (scopeOpen) {
+                nodeBuilder.closeNodeScope(node, true);
                 setEndToken(node);
             }
         }
@@ -6585,7 +6584,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
     public final void parseStar() throws ParseException {
         parseAssignment();
         while (true) {
-            int kind = this.currentKind;
+            int kind = this.cachedNextKind;
             if (kind == -1) {
                 kind = peekNextKind();
             }
@@ -6593,7 +6592,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
                 errorPositions[35] = tokenIndex;
                 return;
             }
-            int operatorKind = this.currentKind;
+            int operatorKind = this.cachedNextKind;
             if (operatorKind == -1) {
                 operatorKind = peekNextKind();
             }
@@ -6613,17 +6612,17 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
             parseAssignment();
             // Same left-associative pairing over the two topmost nodes.
             SequenceNode node = new SequenceNode(15);
-            boolean committed = true;
-            tokenBuffer.openNodeScope(node);
+            boolean scopeOpen = true;
+            nodeBuilder.openNodeScope(node);
             setStartToken(node);
             try {
-                tokenBuffer.closeNodeScope(node, 2);
-                committed = false;
+                nodeBuilder.closeNodeScope(node, 2);
+                scopeOpen = false;
                 setEndToken(node);
                 node.operator = operator.kind;
             } finally {
-                if (committed) {
-                    tokenBuffer.closeNodeScope(node, 2);
+                if (scopeOpen) {
+                    nodeBuilder.closeNodeScope(node, 2);
                     setEndToken(node);
                 }
             }
@@ -6633,7 +6632,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
     public final void parseCall() throws ParseException {
         parseShift();
         while (true) {
-            int kind = this.currentKind;
+            int kind = this.cachedNextKind;
             if (kind == -1) {
                 kind = peekNextKind();
             }
@@ -6645,17 +6644,17 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
             parseShift();
             // Same left-associative pairing over the two topmost nodes.
             SequenceNode node = new SequenceNode(15);
-            boolean committed = true;
-            tokenBuffer.openNodeScope(node);
+            boolean scopeOpen = true;
+            nodeBuilder.openNodeScope(node);
             setStartToken(node);
             try {
-                tokenBuffer.closeNodeScope(node, 2);
-                committed = false;
+                nodeBuilder.closeNodeScope(node, 2);
+                scopeOpen = false;
                 setEndToken(node);
                 node.operator = operator.kind;
             } finally {
-                if (committed) {
-                    tokenBuffer.closeNodeScope(node, 2);
+                if (scopeOpen) {
+                    nodeBuilder.closeNodeScope(node, 2);
                     setEndToken(node);
                 }
             }
@@ -6668,7 +6667,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
         if (speculateThird(Integer.MAX_VALUE)) {
             parseAssignment2();
         } else {
-            int kind = this.currentKind;
+            int kind = this.cachedNextKind;
             switch (kind == -1 ? peekNextKind() : kind) {
                 case 11:
                 case 14:
