@@ -1204,21 +1204,21 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
    * other speculate methods use slots 11 to 18, one each, so sharing a number would mix their
    * chains.
    */
-  private final boolean speculateBlock(int paramInt)
+  private final boolean speculateBlock(int limit)
   {
-    this.lookaheadLimit = paramInt;
+    this.lookaheadLimit = limit;
     // Both positions restart at currentToken, so the check leaves currentToken unchanged.
     this.lastScanPosition = (this.scanPosition = this.currentToken);
     try {
-      boolean cancelFlag = !scanCompilationUnit();
+      boolean matched = !scanCompilationUnit();
 
       // The scan result is inverted: false from the scan means a match and becomes true here.
-      return cancelFlag; } catch (LookaheadError le) {
+      return matched; } catch (LookaheadError signal) {
     }
     finally
     {
       // Runs on a normal return and after LookaheadError alike, so every attempt is recorded.
-      recordJump(0, paramInt);
+      recordJump(0, limit);
     }
 
     return true;
@@ -1265,19 +1265,19 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
     return false;
   }
 
-  private final boolean speculateCast(int paramInt)
+  private final boolean speculateCast(int limit)
   {
     // Same protocol as speculateBlock, with the scan in scanClassMember and slot 11.
-    this.lookaheadLimit = paramInt;
+    this.lookaheadLimit = limit;
     this.lastScanPosition = (this.scanPosition = this.currentToken);
     try {
-      boolean cancelFlag = !scanClassMember();
+      boolean matched = !scanClassMember();
 
-      return cancelFlag; } catch (LookaheadError le) {
+      return matched; } catch (LookaheadError signal) {
     }
     finally
     {
-      recordJump(11, paramInt);
+      recordJump(11, limit);
     }
 
     return true;
@@ -1321,19 +1321,19 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
     return false;
   }
 
-  private final boolean speculateDeclaration(int paramInt)
+  private final boolean speculateDeclaration(int limit)
   {
     // Same protocol as speculateBlock, with the scan in scanSuperclassRef and slot 12.
-    this.lookaheadLimit = paramInt;
+    this.lookaheadLimit = limit;
     this.lastScanPosition = (this.scanPosition = this.currentToken);
     try {
-      boolean cancelFlag = !scanSuperclassRef();
+      boolean matched = !scanSuperclassRef();
 
-      return cancelFlag; } catch (LookaheadError le) {
+      return matched; } catch (LookaheadError signal) {
     }
     finally
     {
-      recordJump(12, paramInt);
+      recordJump(12, limit);
     }
 
     return true;
@@ -1377,19 +1377,19 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
     return false;
   }
 
-  private final boolean speculateExpression(int paramInt)
+  private final boolean speculateExpression(int limit)
   {
     // Same protocol as speculateBlock, with the scan in scanAssertion and slot 13.
-    this.lookaheadLimit = paramInt;
+    this.lookaheadLimit = limit;
     this.lastScanPosition = (this.scanPosition = this.currentToken);
     try {
-      boolean cancelFlag = !scanAssertion();
+      boolean matched = !scanAssertion();
 
-      return cancelFlag; } catch (LookaheadError le) {
+      return matched; } catch (LookaheadError signal) {
     }
     finally
     {
-      recordJump(13, paramInt);
+      recordJump(13, limit);
     }
 
     return true;
@@ -1437,19 +1437,19 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
     return false;
   }
 
-  private final boolean speculateStatement(int paramInt)
+  private final boolean speculateStatement(int limit)
   {
     // Same protocol as speculateBlock, with the scan in scanConstructorBody and slot 14.
-    this.lookaheadLimit = paramInt;
+    this.lookaheadLimit = limit;
     this.lastScanPosition = (this.scanPosition = this.currentToken);
     try {
-      boolean cancelFlag = !scanConstructorBody();
+      boolean matched = !scanConstructorBody();
 
-      return cancelFlag; } catch (LookaheadError le) {
+      return matched; } catch (LookaheadError signal) {
     }
     finally
     {
-      recordJump(14, paramInt);
+      recordJump(14, limit);
     }
 
     return true;
@@ -1501,19 +1501,19 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
     return false;
   }
 
-  private final boolean speculateTypeDecl(int paramInt)
+  private final boolean speculateTypeDecl(int limit)
   {
     // Same protocol as speculateBlock, with the scan in tryRelationalTail and slot 15.
-    this.lookaheadLimit = paramInt;
+    this.lookaheadLimit = limit;
     this.lastScanPosition = (this.scanPosition = this.currentToken);
     try {
-      boolean cancelFlag = !tryRelationalTail();
+      boolean matched = !tryRelationalTail();
 
-      return cancelFlag; } catch (LookaheadError le) {
+      return matched; } catch (LookaheadError signal) {
     }
     finally
     {
-      recordJump(15, paramInt);
+      recordJump(15, limit);
     }
 
     return true;
@@ -1569,19 +1569,19 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
     return false;
   }
 
-  private final boolean speculateLiteral(int paramInt)
+  private final boolean speculateLiteral(int limit)
   {
     // Same protocol as speculateBlock, with the scan in trySuffixOperator and slot 16.
-    this.lookaheadLimit = paramInt;
+    this.lookaheadLimit = limit;
     this.lastScanPosition = (this.scanPosition = this.currentToken);
     try {
-      boolean cancelFlag = !trySuffixOperator();
+      boolean matched = !trySuffixOperator();
 
-      return cancelFlag; } catch (LookaheadError le) {
+      return matched; } catch (LookaheadError signal) {
     }
     finally
     {
-      recordJump(16, paramInt);
+      recordJump(16, limit);
     }
 
     return true;
@@ -1629,19 +1629,19 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
     return false;
   }
 
-  private final boolean speculateMember(int paramInt)
+  private final boolean speculateMember(int limit)
   {
     // Same protocol as speculateBlock, with the scan in tryAssignmentTail and slot 17.
-    this.lookaheadLimit = paramInt;
+    this.lookaheadLimit = limit;
     this.lastScanPosition = (this.scanPosition = this.currentToken);
     try {
-      boolean cancelFlag = !tryAssignmentTail();
+      boolean matched = !tryAssignmentTail();
 
-      return cancelFlag; } catch (LookaheadError le) {
+      return matched; } catch (LookaheadError signal) {
     }
     finally
     {
-      recordJump(17, paramInt);
+      recordJump(17, limit);
     }
 
     return true;
@@ -1705,19 +1705,19 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
     return false;
   }
 
-  private final boolean speculateBody(int paramInt)
+  private final boolean speculateBody(int limit)
   {
     // Same protocol as speculateBlock, with the scan in tryBlockTail and slot 18.
-    this.lookaheadLimit = paramInt;
+    this.lookaheadLimit = limit;
     this.lastScanPosition = (this.scanPosition = this.currentToken);
     try {
-      boolean cancelFlag = !tryBlockTail();
+      boolean matched = !tryBlockTail();
 
-      return cancelFlag; } catch (LookaheadError le) {
+      return matched; } catch (LookaheadError signal) {
     }
     finally
     {
-      recordJump(18, paramInt);
+      recordJump(18, limit);
     }
 
     return true;
@@ -1736,9 +1736,9 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
         // Every alternative must start from the same token. The position is rewound before the
         // next alternative is tried, and a mismatch is reported only when the last alternative
         // also fails.
-        Token savedPos = scanPosition;
+        Token saved = scanPosition;
         if (scanCaseClause()) {
-            scanPosition = savedPos;
+            scanPosition = saved;
             if (scanDefaultLabel()) {
                 return true;
             }
@@ -1777,7 +1777,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
         boolean failed;
         try {
             failed = tryEqualityTail();
-        } catch (LookaheadError success) {
+        } catch (LookaheadError signal) {
             return true;
         } finally {
             // This runs on every exit, including the early LookaheadError return and any thrown
@@ -1796,9 +1796,9 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
     }
 
     private final boolean tryCallChain() {
-        Token savedPos = scanPosition;
+        Token saved = scanPosition;
         if (scanTermChoiceFirst()) {
-            scanPosition = savedPos;
+            scanPosition = saved;
             if (scanTermChoiceSecond()) {
                 return true;
             }
@@ -1826,7 +1826,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
         boolean failed;
         try {
             failed = tryClosingDelims();
-        } catch (LookaheadError success) {
+        } catch (LookaheadError signal) {
             return true;
         } finally {
             recordJump(19, limit);
@@ -1874,7 +1874,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
         boolean failed;
         try {
             failed = tryStatementList();
-        } catch (LookaheadError success) {
+        } catch (LookaheadError signal) {
             return true;
         } finally {
             recordJump(20, limit);
@@ -1894,9 +1894,9 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
      * fails.
      */
     private final boolean tryTernaryTail() {
-        Token savedPos = scanPosition;
+        Token saved = scanPosition;
         if (scanTokenMatch(102)) {
-            scanPosition = savedPos;
+            scanPosition = saved;
             if (scanTokenMatch(103)) {
                 return true;
             }
@@ -1910,17 +1910,17 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
     private final boolean tryStatementPrefix() {
         // Alternatives are tried in this order and the first match wins. Reordering them changes
         // which prefix is chosen when more than one could match.
-        Token savedPos = scanPosition;
+        Token saved = scanPosition;
         if (scanDottedName()) {
-            scanPosition = savedPos;
+            scanPosition = saved;
             if (scanMethodRef()) {
-                scanPosition = savedPos;
+                scanPosition = saved;
                 if (scanSuperPrefixAlternative()) {
-                    scanPosition = savedPos;
+                    scanPosition = saved;
                     if (scanParenthesizedPrefixAlternative()) {
-                        scanPosition = savedPos;
+                        scanPosition = saved;
                         if (scanTypePrefixAlternative()) {
-                            scanPosition = savedPos;
+                            scanPosition = saved;
                             if (scanNamePrefixAlternative()) {
                                 return true;
                             }
@@ -1951,7 +1951,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
         boolean failed;
         try {
             failed = tryExpressionTail();
-        } catch (LookaheadError success) {
+        } catch (LookaheadError signal) {
             return true;
         } finally {
             recordJump(21, limit);
@@ -1996,7 +1996,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
         boolean failed;
         try {
             failed = tryLiteralValue();
-        } catch (LookaheadError success) {
+        } catch (LookaheadError signal) {
             return true;
         } finally {
             recordJump(22, limit);
@@ -2015,9 +2015,9 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
         if (scanTerminatorLoop()) {
             return true;
         }
-        Token savedPos = scanPosition;
+        Token saved = scanPosition;
         if (scanArrayAllocationAlternative()) {
-            scanPosition = savedPos;
+            scanPosition = saved;
             if (scanConstructorCallSuffix()) {
                 return true;
             }
@@ -2064,7 +2064,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
         boolean failed;
         try {
             failed = tryUnaryTail();
-        } catch (LookaheadError success) {
+        } catch (LookaheadError signal) {
             return true;
         } finally {
             recordJump(23, limit);
@@ -2100,19 +2100,19 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
         if (scanTokenMatch(73)) {
             return true;
         }
-        Token savedPos = scanPosition;
+        Token saved = scanPosition;
         // Each kind in this set is tried from the same position after kind 73. Only one token, or
         // one literal, is needed.
         if (scanTokenMatch(87)) {
-            scanPosition = savedPos;
+            scanPosition = saved;
             if (scanTokenMatch(86)) {
-                scanPosition = savedPos;
+                scanPosition = saved;
                 if (scanTokenMatch(72)) {
-                    scanPosition = savedPos;
+                    scanPosition = saved;
                     if (scanTokenMatch(69)) {
-                        scanPosition = savedPos;
+                        scanPosition = saved;
                         if (scanTokenMatch(40)) {
-                            scanPosition = savedPos;
+                            scanPosition = saved;
                             if (scanUnaryExpr()) {
                                 return true;
                             }
@@ -2133,21 +2133,21 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
         if (tryBlockTail()) {
             return true;
         }
-        Token savedPos;
-        // Zero-or-more loop. savedPos holds the position before each attempt, and the first
-        // failing attempt ends the loop. Rewinding to savedPos drops whatever that failed attempt
+        Token saved;
+        // Zero-or-more loop. saved holds the position before each attempt, and the first
+        // failing attempt ends the loop. Rewinding to saved drops whatever that failed attempt
         // had partly matched, so the trailing repetition never fails the whole rule.
         do {
-            savedPos = scanPosition;
+            saved = scanPosition;
         } while (!tryBlockTail());
         // The first loop left the position after its failed attempt, so it is rewound before the
         // empty-bracket loop starts.
-        scanPosition = savedPos;
-        Token savedPos2;
+        scanPosition = saved;
+        Token saved2;
         do {
-            savedPos2 = scanPosition;
+            saved2 = scanPosition;
         } while (!tryClosingDelims());
-        scanPosition = savedPos2;
+        scanPosition = saved2;
         return false;
     }
 
@@ -2157,7 +2157,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
         boolean failed;
         try {
             failed = tryInfixTail();
-        } catch (LookaheadError success) {
+        } catch (LookaheadError signal) {
             return true;
         } finally {
             recordJump(24, limit);
@@ -2176,9 +2176,9 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
     }
 
     private final boolean tryCastPrefix() {
-        Token savedPos = scanPosition;
+        Token saved = scanPosition;
         if (scanTokenMatch(102)) {
-            scanPosition = savedPos;
+            scanPosition = saved;
             if (scanTokenMatch(103)) {
                 return true;
             }
@@ -2209,7 +2209,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
         boolean failed;
         try {
             failed = tryReturnTail();
-        } catch (LookaheadError success) {
+        } catch (LookaheadError signal) {
             return true;
         } finally {
             recordJump(25, limit);
@@ -2225,11 +2225,11 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
         if (scanTypeSuffix()) {
             return true;
         }
-        Token savedPos;
+        Token saved;
         do {
-            savedPos = scanPosition;
+            saved = scanPosition;
         } while (!scanSignedTail());
-        scanPosition = savedPos;
+        scanPosition = saved;
         return false;
     }
 
@@ -2266,7 +2266,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
         boolean failed;
         try {
             failed = tryCompareOp();
-        } catch (LookaheadError success) {
+        } catch (LookaheadError signal) {
             return true;
         } finally {
             recordJump(26, limit);
@@ -2275,9 +2275,9 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
     }
 
     private final boolean scanBooleanValue() {
-        Token savedPos = scanPosition;
+        Token saved = scanPosition;
         if (scanKind55()) {
-            scanPosition = savedPos;
+            scanPosition = saved;
             if (scanKind26()) {
                 return true;
             }
@@ -2306,9 +2306,9 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
         if (scanSkippable()) {
             return true;
         }
-        Token savedPos = scanPosition;
+        Token saved = scanPosition;
         if (scanTokenMatch(13)) {
-            scanPosition = savedPos;
+            scanPosition = saved;
             if (scanTokenMatch(37)) {
                 return true;
             }
@@ -2322,7 +2322,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
         boolean failed;
         try {
             failed = tryCommentEnd();
-        } catch (LookaheadError success) {
+        } catch (LookaheadError signal) {
             return true;
         } finally {
             recordJump(27, limit);
@@ -2331,9 +2331,9 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
     }
 
     private final boolean scanArrayAllocationSuffix() {
-        Token savedPos = scanPosition;
+        Token saved = scanPosition;
         if (tryStatementList()) {
-            scanPosition = savedPos;
+            scanPosition = saved;
             if (scanRepeatedGroup()) {
                 return true;
             }
@@ -2377,7 +2377,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
         boolean failed;
         try {
             failed = tryConstructor();
-        } catch (LookaheadError success) {
+        } catch (LookaheadError signal) {
             return true;
         } finally {
             recordJump(28, limit);
@@ -2418,9 +2418,9 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
         }
         // The throws clause is optional. Failing it rewinds the position and goes on to require
         // kind 74.
-        Token savedPos = scanPosition;
+        Token saved = scanPosition;
         if (scanTypeReference()) {
-            scanPosition = savedPos;
+            scanPosition = saved;
         }
         if (scanTokenMatch(74)) {
             return true;
@@ -2434,7 +2434,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
         boolean failed;
         try {
             failed = tryParameterTail();
-        } catch (LookaheadError success) {
+        } catch (LookaheadError signal) {
             return true;
         } finally {
             recordJump(2, limit);
@@ -2450,9 +2450,9 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
         if (tryDefaultValue()) {
             return true;
         }
-        Token savedPos = scanPosition;
+        Token saved = scanPosition;
         if (trySuffixOperator()) {
-            scanPosition = savedPos;
+            scanPosition = saved;
         }
         return false;
     }
@@ -2461,11 +2461,11 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
         if (scanPrimaryNoOp()) {
             return true;
         }
-        Token savedPos;
+        Token saved;
         do {
-            savedPos = scanPosition;
+            saved = scanPosition;
         } while (!scanCallArguments());
-        scanPosition = savedPos;
+        scanPosition = saved;
         return false;
     }
 
@@ -2495,7 +2495,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
         boolean failed;
         try {
             failed = tryWhileKeyword();
-        } catch (LookaheadError success) {
+        } catch (LookaheadError signal) {
             return true;
         } finally {
             recordJump(29, limit);
@@ -2514,11 +2514,11 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
         if (scanStarGroup()) {
             return true;
         }
-        Token savedPos;
+        Token saved;
         do {
-            savedPos = scanPosition;
+            saved = scanPosition;
         } while (!scanPairTail());
-        scanPosition = savedPos;
+        scanPosition = saved;
         return false;
     }
 
@@ -2552,7 +2552,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
         boolean failed;
         try {
             failed = scanDeclTail();
-        } catch (LookaheadError success) {
+        } catch (LookaheadError signal) {
             return true;
         } finally {
             recordJump(30, limit);
@@ -2604,7 +2604,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
         boolean failed;
         try {
             failed = scanListItem();
-        } catch (LookaheadError success) {
+        } catch (LookaheadError signal) {
             return true;
         } finally {
             recordJump(3, limit);
@@ -2627,11 +2627,11 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
     }
 
     private final boolean scanBraceBlock() {
-        Token savedPos = scanPosition;
+        Token saved = scanPosition;
         if (scanTypePrefix()) {
-            scanPosition = savedPos;
+            scanPosition = saved;
             if (scanQualified()) {
-                scanPosition = savedPos;
+                scanPosition = saved;
                 if (scanPostfixChain()) {
                     return true;
                 }
@@ -2645,9 +2645,9 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
             return true;
         }
         // The argument list is optional, so an empty pair of kinds 72 and 73 still matches.
-        Token savedPos = scanPosition;
+        Token saved = scanPosition;
         if (scanDelimitedBlock()) {
-            scanPosition = savedPos;
+            scanPosition = saved;
         }
         if (scanTokenMatch(73)) {
             return true;
@@ -2661,16 +2661,16 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
         }
         // Kind 48 and the wildcard part are optional. Each failure only rewinds, and kind 78 must
         // still end the declaration.
-        Token savedPos = scanPosition;
+        Token saved = scanPosition;
         if (scanTokenMatch(48)) {
-            scanPosition = savedPos;
+            scanPosition = saved;
         }
         if (scanTerminatorLoop()) {
             return true;
         }
-        Token savedPos2 = scanPosition;
+        Token saved2 = scanPosition;
         if (scanWildcard()) {
-            scanPosition = savedPos2;
+            scanPosition = saved2;
         }
         if (scanTokenMatch(78)) {
             return true;
@@ -2684,7 +2684,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
         boolean failed;
         try {
             failed = scanUnaryTail();
-        } catch (LookaheadError success) {
+        } catch (LookaheadError signal) {
             return true;
         } finally {
             recordJump(4, limit);
@@ -2716,11 +2716,11 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
     }
 
     private final boolean tryAnonymousBody() {
-        Token savedPos = scanPosition;
+        Token saved = scanPosition;
         if (scanTokenMatch(104)) {
-            scanPosition = savedPos;
+            scanPosition = saved;
             if (scanTokenMatch(105)) {
-                scanPosition = savedPos;
+                scanPosition = saved;
                 if (scanTokenMatch(111)) {
                     return true;
                 }
@@ -2941,18 +2941,18 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
             }
             consumeToken(73);
             parseMember();
-        } catch (Throwable jjte000) {
+        } catch (Throwable thrown) {
             nodeBuilder.clearNodeScope(forScope);
             scopeOpen = false;
             // Rethrows with the original type. Whatever is not a RuntimeException or a
             // ParseException is cast to Error, the only other unchecked kind the try can raise.
-            if (jjte000 instanceof RuntimeException) {
-                throw (RuntimeException) jjte000;
+            if (thrown instanceof RuntimeException) {
+                throw (RuntimeException) thrown;
             }
-            if (jjte000 instanceof ParseException) {
-                throw (ParseException) jjte000;
+            if (thrown instanceof ParseException) {
+                throw (ParseException) thrown;
             }
-            throw (Error) jjte000;
+            throw (Error) thrown;
         } finally {
             if (scopeOpen) {
                 // Normal exit closes the scope with true and stamps its end token after the body
@@ -3020,7 +3020,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
             scopeOpen = false;
             setEndToken(namedItemScope);
             namedItemScope.name = nameToken.image;
-        } catch (Throwable jjte005) {
+        } catch (Throwable thrown) {
             // A failure before closing closes the scope here. A failure after closing calls the
             // no-argument b() instead.
             if (scopeOpen) {
@@ -3029,13 +3029,13 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
             } else {
                 nodeBuilder.popNode();
             }
-            if (jjte005 instanceof RuntimeException) {
-                throw (RuntimeException) jjte005;
+            if (thrown instanceof RuntimeException) {
+                throw (RuntimeException) thrown;
             }
-            if (jjte005 instanceof ParseException) {
-                throw (ParseException) jjte005;
+            if (thrown instanceof ParseException) {
+                throw (ParseException) thrown;
             }
-            throw (Error) jjte005;
+            throw (Error) thrown;
         } finally {
             if (scopeOpen) {
                 nodeBuilder.closeNodeScope(namedItemScope, true);
@@ -3253,7 +3253,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
      * b), and the next pass uses that as its left child.
      */
     public final void parseComparison() throws ParseException {
-        Token t;
+        Token operator;
         parseCall();
 
         while (true) {
@@ -3274,12 +3274,12 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
             switch(cachedNextKind == -1 ? peekNextKind() : cachedNextKind) {
                 case 108:
                     {
-                        t = consumeToken(108);
+                        operator = consumeToken(108);
                         break;
                     }
                 case 109:
                     {
-                        t = consumeToken(109);
+                        operator = consumeToken(109);
                         break;
                     }
                 default:
@@ -3301,7 +3301,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
                 scopeOpen = false;
                 setEndToken(node);
                 // Only the operator kind is kept. Its token is not attached to the node.
-                node.operator = t.kind;
+                node.operator = operator.kind;
             } finally {
                 if (scopeOpen) {
                     nodeBuilder.closeNodeScope(node, 2);
@@ -3315,12 +3315,12 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
      * At most one operator of kind 35 is handled here. No loop repeats it at this level.
      */
     public final void parseAssignment() throws ParseException {
-        Token t;
+        Token operator;
         parseEquality2();
         switch(cachedNextKind == -1 ? peekNextKind() : cachedNextKind) {
             case 35:
                 {
-                    t = consumeToken(35);
+                    operator = consumeToken(35);
                     break;
                 }
             default:
@@ -3338,7 +3338,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
             nodeBuilder.closeNodeScope(node, 2);
             scopeOpen = false;
             setEndToken(node);
-            node.operator = t.kind;
+            node.operator = operator.kind;
         } finally {
             if (scopeOpen) {
                 nodeBuilder.closeNodeScope(node, 2);
@@ -3666,7 +3666,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
      * node takes the previous result and the next term.
      */
     public final void parseEquality() throws ParseException {
-        Token t;
+        Token operator;
         parseTerm();
 
         while (true) {
@@ -3686,17 +3686,17 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
             switch(cachedNextKind == -1 ? peekNextKind() : cachedNextKind) {
                 case 104:
                     {
-                        t = consumeToken(104);
+                        operator = consumeToken(104);
                         break;
                     }
                 case 105:
                     {
-                        t = consumeToken(105);
+                        operator = consumeToken(105);
                         break;
                     }
                 case 111:
                     {
-                        t = consumeToken(111);
+                        operator = consumeToken(111);
                         break;
                     }
                 default:
@@ -3716,7 +3716,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
                 nodeBuilder.closeNodeScope(node, 2);
                 scopeOpen = false;
                 setEndToken(node);
-                node.operator = t.kind;
+                node.operator = operator.kind;
             } finally {
                 if (scopeOpen) {
                     nodeBuilder.closeNodeScope(node, 2);
@@ -3784,7 +3784,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
     }
 
     public final void parseExpression() throws ParseException {
-        Token t;
+        Token operator;
         // Unbounded lookahead detects a sequence followed by a postfix 100 or 101. That node takes
         // only the sequence as its single child and is marked postfix.
         if (speculateCast(Integer.MAX_VALUE)) {
@@ -3792,12 +3792,12 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
             switch(cachedNextKind == -1 ? peekNextKind() : cachedNextKind) {
                 case 100:
                 {
-                    t = consumeToken(100);
+                    operator = consumeToken(100);
                     break;
                 }
                 case 101:
                 {
-                    t = consumeToken(101);
+                    operator = consumeToken(101);
                     break;
                 }
                 default:
@@ -3816,7 +3816,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
                 nodeBuilder.closeNodeScope(node, 1);
                 scopeOpen = false;
                 setEndToken(node);
-                node.operator = t.kind;
+                node.operator = operator.kind;
                 node.postfix = true;
             } finally {
                 if (scopeOpen) {
@@ -3858,8 +3858,8 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
     }
 
     public final void parseElse() throws ParseException {
-        Token t;
-        t = consumeToken(101);
+        Token operator;
+        operator = consumeToken(101);
         parseSequence();
 
         // The prefix form wraps the sequence just parsed as the single child. Unlike the postfix
@@ -3872,7 +3872,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
             nodeBuilder.closeNodeScope(node, 1);
             scopeOpen = false;
             setEndToken(node);
-            node.operator = t.kind;
+            node.operator = operator.kind;
         } finally {
             if (scopeOpen) {
                 nodeBuilder.closeNodeScope(node, 1);
@@ -3882,8 +3882,8 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
     }
 
     public final void parseThen() throws ParseException {
-        Token t;
-        t = consumeToken(100);
+        Token operator;
+        operator = consumeToken(100);
         parseSequence();
 
         ChoiceNode node = new ChoiceNode(16);
@@ -3894,7 +3894,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
             nodeBuilder.closeNodeScope(node, 1);
             scopeOpen = false;
             setEndToken(node);
-            node.operator = t.kind;
+            node.operator = operator.kind;
         } finally {
             if (scopeOpen) {
                 nodeBuilder.closeNodeScope(node, 1);
