@@ -78,7 +78,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
      */
     private final int[] errorPositions = new int[88];
     /**
-     * Indexed by choice-point number; recordJump dereferences the slot directly, so any slot it is
+     * Indexed by choice-point number; saveLookahead dereferences the slot directly, so any slot it is
      * called with must already hold a Choice.
      */
     private final Choice[] lookaheadChoices = new Choice[31];
@@ -126,31 +126,31 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
         }
     }
 
-    private final boolean speculateFirst(int limit) {
+    private final boolean lookaheadArrayTypeBrackets(int limit) {
         lookaheadLimit = limit;
-        scanPosition = currentToken; lastScanPosition = currentToken;        try {            return !(scanEqualityOp());        } catch(LookaheadError signal) {
+        scanPosition = currentToken; lastScanPosition = currentToken;        try {            return !(scanArrayTypeBrackets());        } catch(LookaheadError signal) {
           return true;
         } finally {
-          recordJump(5, limit);
-        }    }private final boolean scanLeadingChain() {      Token saved = scanPosition;    if (tryRelationalTail()) {      scanPosition = saved;    if (scanBinaryTail()) {      scanPosition = saved;    if (scanConditional()) {      scanPosition = saved;    if (scanLambda()) return true;          }        }        }        return false;    }private final boolean scanRepeatedGroup() {      if (scanAssignOp()) return true;    Token saved;    do {      saved = scanPosition;    } while (!(scanAssignOp()));    scanPosition = saved;    if (scanLabeledBlock()) return true;        return false;    }private final boolean scanCallArguments() {      if (scanTokenMatch(79)) return true;    if (scanPrimaryNoOp()) return true;        return false;    }final private boolean scanTrailingOp() {      if (scanOptionalSemi()) return true;    return false;    }final private boolean scanDeclTail() {      if (scanSkippable()) return true;    if (scanForLoop()) return true;    if (scanTokenMatch(69)) return true;    return false;    }private final boolean speculateSecond(int limit) {
+          saveLookahead(5, limit);
+        }    }private final boolean scanPrimarySuffix() {      Token saved = scanPosition;    if (scanDotClass()) {      scanPosition = saved;    if (scanBraceIndexSuffix()) {      scanPosition = saved;    if (scanArrayIndexSuffix()) {      scanPosition = saved;    if (scanMemberAccessSuffix()) return true;          }        }        }        return false;    }private final boolean scanArrayDimensionsWithInitializer() {      if (scanArrayInitializerBrackets()) return true;    Token saved;    do {      saved = scanPosition;    } while (!(scanArrayInitializerBrackets()));    scanPosition = saved;    if (scanArrayInitializer()) return true;        return false;    }private final boolean scanStatementExpressionListTail() {      if (scanTokenMatch(79)) return true;    if (scanStatementExpression()) return true;        return false;    }final private boolean scanConditionalExpressionAlternative() {      if (scanConditionalExpression()) return true;    return false;    }final private boolean scanForInitDeclarationLookahead() {      if (scanModifiers()) return true;    if (scanType()) return true;    if (scanTokenMatch(69)) return true;    return false;    }private final boolean lookaheadNameContinuation(int limit) {
         lookaheadLimit = limit;
-        scanPosition = currentToken; lastScanPosition = currentToken;        try {            return !(scanBinaryOpTail());        } catch(LookaheadError signal) {
+        scanPosition = currentToken; lastScanPosition = currentToken;        try {            return !(scanNameTail());        } catch(LookaheadError signal) {
           return true;
         } finally {
-          recordJump(6, limit);
-        }    }final private boolean scanDottedName() {      if (scanIntegerLiteral()) return true;    return false;    }private final boolean scanStarGroup() {      if (scanLoopBody()) return true;    Token saved;    do {      saved = scanPosition;    } while (!(scanEitherTail()));    scanPosition = saved;    return false;    }private final boolean scanTypePrefix() {      Token saved = scanPosition;    if (scanTokenMatch(87)) {      scanPosition = saved;    if (scanTokenMatch(86)) return true;        }        if (scanModifierTail()) return true;    return false;    }private final boolean scanModifierSet() {      Token saved = scanPosition;    if (scanTokenMatch(43)) {      scanPosition = saved;    if (scanTokenMatch(44)) {      scanPosition = saved;    if (scanTokenMatch(45)) {      scanPosition = saved;    if (scanTokenMatch(51)) {      scanPosition = saved;    if (scanTokenMatch(27)) {      scanPosition = saved;    if (scanTokenMatch(39)) {      scanPosition = saved;    if (scanTokenMatch(52)) {      scanPosition = saved;    if (scanTokenMatch(58)) {      scanPosition = saved;    if (scanTokenMatch(10)) {      scanPosition = saved;    if (scanTokenMatch(48)) {      scanPosition = saved;    if (scanTokenMatch(49)) return true;                }                }                }                }                }                }                }        }        }        }        return false;    }private final boolean scanListItem() {      if (scanTokenMatch(79)) return true;    if (scanDeclarator()) return true;    return false;    }private final boolean speculateThird(int limit) {
+          saveLookahead(6, limit);
+        }    }final private boolean scanLiteralPrefixAlternative() {      if (scanLiteral()) return true;    return false;    }private final boolean scanExclusiveOrExpression() {      if (scanAndExpression()) return true;    Token saved;    do {      saved = scanPosition;    } while (!(scanExclusiveOrExpressionTail()));    scanPosition = saved;    return false;    }private final boolean scanUnaryNotExpression() {      Token saved = scanPosition;    if (scanTokenMatch(87)) {      scanPosition = saved;    if (scanTokenMatch(86)) return true;        }        if (scanUnaryExpression()) return true;    return false;    }private final boolean scanModifier() {      Token saved = scanPosition;    if (scanTokenMatch(43)) {      scanPosition = saved;    if (scanTokenMatch(44)) {      scanPosition = saved;    if (scanTokenMatch(45)) {      scanPosition = saved;    if (scanTokenMatch(51)) {      scanPosition = saved;    if (scanTokenMatch(27)) {      scanPosition = saved;    if (scanTokenMatch(39)) {      scanPosition = saved;    if (scanTokenMatch(52)) {      scanPosition = saved;    if (scanTokenMatch(58)) {      scanPosition = saved;    if (scanTokenMatch(10)) {      scanPosition = saved;    if (scanTokenMatch(48)) {      scanPosition = saved;    if (scanTokenMatch(49)) return true;                }                }                }                }                }                }                }        }        }        }        return false;    }private final boolean scanArrayInitializerTail() {      if (scanTokenMatch(79)) return true;    if (scanVariableInitializer()) return true;    return false;    }private final boolean lookaheadAssignment(int limit) {
         lookaheadLimit = limit;
-        scanPosition = currentToken; lastScanPosition = currentToken;        try {            return !(scanAdditiveBody());        } catch(LookaheadError signal) {
+        scanPosition = currentToken; lastScanPosition = currentToken;        try {            return !(scanAssignmentLookahead());        } catch(LookaheadError signal) {
           return true;
         } finally {
-          recordJump(7, limit);
-        }    }private final boolean scanDelimitedBlock() {      if (scanCaseLabel()) return true;    return false;    }final private boolean scanSignPrefix() {      Token saved = scanPosition;    if (scanTokenMatch(96)) {      scanPosition = saved;    if (scanTokenMatch(97)) return true;        }        if (scanUnaryPrefix()) return true;    return false;    }private final boolean scanQualified() {      if (scanOptionalPair()) return true;    return false;    }final private boolean scanKeywordTail() {      if (scanTokenMatch(57)) return true;    return false;    }private final boolean scanUnaryTail() {      if (scanForLoop()) return true;    if (scanTokenMatch(69)) return true;    return false;    }private final boolean speculateFourth(int limit) {
+          saveLookahead(7, limit);
+        }    }private final boolean scanArgumentsContent() {      if (scanArgumentList()) return true;    return false;    }final private boolean scanConditionalOrExpressionTail() {      Token saved = scanPosition;    if (scanTokenMatch(96)) {      scanPosition = saved;    if (scanTokenMatch(97)) return true;        }        if (scanConditionalAndExpression()) return true;    return false;    }private final boolean scanCastExpressionAlternative() {      if (scanCastExpression()) return true;    return false;    }final private boolean scanVoidResultType() {      if (scanTokenMatch(57)) return true;    return false;    }private final boolean scanTypedFormalParameter() {      if (scanType()) return true;    if (scanTokenMatch(69)) return true;    return false;    }private final boolean lookaheadCastExpression(int limit) {
         lookaheadLimit = limit;
-        scanPosition = currentToken; lastScanPosition = currentToken;        try {            return !(scanReturnTail());        } catch(LookaheadError signal) {
+        scanPosition = currentToken; lastScanPosition = currentToken;        try {            return !(scanCastExpressionLookahead());        } catch(LookaheadError signal) {
           return true;
         } finally {
-          recordJump(8, limit);
-        }    }private final boolean scanPrimaryAlternatives() {      if (scanSwitchBody2()) return true;    if (scanOperatorChain()) return true;    if (scanPrimaryBracket()) return true;    return false;    }private final boolean scanAssignOp() {      if (scanTokenMatch(76)) return true;    if (scanTokenMatch(77)) return true;    return false;    }private final boolean scanPostfixChain() {      if (scanIndexedChain()) return true;    return false;    }private final boolean scanParenTail() {      if (scanForLoop()) return true;    return false;    }private final boolean scanEqualityOp() {      if (scanTokenMatch(76)) return true;    if (scanTokenMatch(77)) return true;    return false;    }private final Token consumeToken(int kind) throws ParseException {
+          saveLookahead(8, limit);
+        }    }private final boolean scanAssignment() {      if (scanPrimaryExpression()) return true;    if (scanAssignmentOperator()) return true;    if (scanExpression()) return true;    return false;    }private final boolean scanArrayInitializerBrackets() {      if (scanTokenMatch(76)) return true;    if (scanTokenMatch(77)) return true;    return false;    }private final boolean scanPostfixExpressionAlternative() {      if (scanPostfixExpression()) return true;    return false;    }private final boolean scanNonVoidResultType() {      if (scanType()) return true;    return false;    }private final boolean scanArrayTypeBrackets() {      if (scanTokenMatch(76)) return true;    if (scanTokenMatch(77)) return true;    return false;    }private final Token consumeToken(int kind) throws ParseException {
       Token previous = currentToken;
       Token next = previous.next;
       if (next == null) {
@@ -177,7 +177,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
         }
       }
       return currentToken;
-    }private final boolean scanOptionalSemi() {      if (scanPrimaryExpr()) return true;    Token saved = scanPosition;    if (scanLabelStatement()) scanPosition = saved;    return false;    }private final boolean scanLoopBody() {      if (scanOrderedGroup()) return true;    Token saved;    do {      saved = scanPosition;    } while (!(scanTermLoop()));    scanPosition = saved;    return false;    }private final boolean scanOptionalPair() {      Token saved = scanPosition;    if (scanBracedTail()) {      scanPosition = saved;    if (scanOptionalExpr()) return true;        }        return false;    }final private boolean scanBracketGroup() {      if (scanOptionalFollow()) return true;    Token saved;    do {      saved = scanPosition;    } while (!(scanRepeatedOp()));    scanPosition = saved;    return false;    }private final boolean scanBinaryOpTail() {      if (scanTokenMatch(80)) return true;    if (scanTokenMatch(69)) return true;    return false;    }private final boolean scanTokenMatch(int kind) {
+    }private final boolean scanConditionalExpression() {      if (scanConditionalOrExpression()) return true;    Token saved = scanPosition;    if (scanConditionalExpressionTail()) scanPosition = saved;    return false;    }private final boolean scanAndExpression() {      if (scanEqualityExpression()) return true;    Token saved;    do {      saved = scanPosition;    } while (!(scanAndExpressionTail()));    scanPosition = saved;    return false;    }private final boolean scanCastExpression() {      Token saved = scanPosition;    if (scanPrimitiveCastExpression()) {      scanPosition = saved;    if (scanReferenceCastExpression()) return true;        }        return false;    }final private boolean scanFormalParameterList() {      if (scanFormalParameter()) return true;    Token saved;    do {      saved = scanPosition;    } while (!(scanFormalParametersTail()));    scanPosition = saved;    return false;    }private final boolean scanNameTail() {      if (scanTokenMatch(80)) return true;    if (scanTokenMatch(69)) return true;    return false;    }private final boolean scanTokenMatch(int kind) {
       Token scanPos = scanPosition;
       if (scanPos == lastScanPosition) {
         lookaheadLimit--;
@@ -209,19 +209,19 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
         throw lookaheadSignal;
       }
       return false;
-    }private final boolean scanOptionalFollow() {      Token saved = scanPosition;    if (scanUnaryTail()) {      scanPosition = saved;    if (scanSemicolonEnd()) return true;        }        return false;    }private final boolean scanSignedTail() {      Token saved = scanPosition;    if (scanTokenMatch(98)) {      scanPosition = saved;    if (scanTokenMatch(99)) return true;        }        if (scanTypeSuffix()) return true;    return false;    }private final boolean scanIndexedChain() {      Token saved = scanPosition;    if (scanPrefixedToken()) {      scanPosition = saved;    if (scanArrayTail()) return true;        }        return false;    }private final boolean scanSequenceLoop() {      if (scanTerminatorLoop()) return true;    Token saved;    do {      saved = scanPosition;    } while (!(scanCommaList()));    scanPosition = saved;    return false;    }private final boolean scanAdditiveBody() {      if (scanSwitchBody2()) return true;    if (scanOperatorChain()) return true;    return false;    }final private boolean scanRepeatedOp() {      if (scanTokenMatch(79)) return true;    if (scanOptionalFollow()) return true;    return false;    }private final boolean scanArgsLoop() {      if (scanDeclarator()) return true;    Token saved;    do {      saved = scanPosition;    } while (!(scanListItem()));    scanPosition = saved;    return false;    }final private boolean scanBracedTail() {      if (scanTokenMatch(72)) return true;    if (scanForLoop()) return true;    if (scanTokenMatch(73)) return true;    if (scanModifierTail()) return true;    return false;    }private final boolean scanUnionTail() {      if (scanIdentifierPath()) return true;    return false;    }private final boolean scanReturnTail() {      if (scanTernaryTail()) return true;    return false;    }final private boolean scanCommaList() {      if (scanTokenMatch(79)) return true;    if (scanTerminatorLoop()) return true;    return false;    }private final boolean scanOrderedGroup() {      if (scanSeqOptional()) return true;    Token saved;    do {      saved = scanPosition;    } while (!(scanSwitchLabel()));    scanPosition = saved;    return false;    }private final boolean scanOptionalExpr() {      if (scanTokenMatch(72)) return true;    if (scanForLoop()) return true;    if (scanTokenMatch(73)) return true;    if (scanBraceBlock()) return true;    return false;    }final private boolean scanAltTerminal() {      if (scanPrimaryNoOp()) return true;    if (scanTokenMatch(78)) return true;    return false;    }private static void initKindMask0() {
+    }private final boolean scanFormalParameter() {      Token saved = scanPosition;    if (scanTypedFormalParameter()) {      scanPosition = saved;    if (scanUntypedFormalParameter()) return true;        }        return false;    }private final boolean scanConditionalAndExpressionTail() {      Token saved = scanPosition;    if (scanTokenMatch(98)) {      scanPosition = saved;    if (scanTokenMatch(99)) return true;        }        if (scanInclusiveOrExpression()) return true;    return false;    }private final boolean scanPostfixExpression() {      Token saved = scanPosition;    if (scanPostfixIncrementOrDecrement()) {      scanPosition = saved;    if (scanPostfixExpressionPrimaryAlternative()) return true;        }        return false;    }private final boolean scanNameList() {      if (scanName()) return true;    Token saved;    do {      saved = scanPosition;    } while (!(scanNameListTail()));    scanPosition = saved;    return false;    }private final boolean scanAssignmentLookahead() {      if (scanPrimaryExpression()) return true;    if (scanAssignmentOperator()) return true;    return false;    }final private boolean scanFormalParametersTail() {      if (scanTokenMatch(79)) return true;    if (scanFormalParameter()) return true;    return false;    }private final boolean scanVariableInitializerList() {      if (scanVariableInitializer()) return true;    Token saved;    do {      saved = scanPosition;    } while (!(scanArrayInitializerTail()));    scanPosition = saved;    return false;    }final private boolean scanPrimitiveCastExpression() {      if (scanTokenMatch(72)) return true;    if (scanType()) return true;    if (scanTokenMatch(73)) return true;    if (scanUnaryExpression()) return true;    return false;    }private final boolean scanBlockAlternative() {      if (scanBlock()) return true;    return false;    }private final boolean scanCastExpressionLookahead() {      if (scanCastLookahead()) return true;    return false;    }final private boolean scanNameListTail() {      if (scanTokenMatch(79)) return true;    if (scanName()) return true;    return false;    }private final boolean scanEqualityExpression() {      if (scanInstanceOfExpression()) return true;    Token saved;    do {      saved = scanPosition;    } while (!(scanEqualityExpressionTail()));    scanPosition = saved;    return false;    }private final boolean scanReferenceCastExpression() {      if (scanTokenMatch(72)) return true;    if (scanType()) return true;    if (scanTokenMatch(73)) return true;    if (scanUnaryExpressionNotPlusMinus()) return true;    return false;    }final private boolean scanExpressionStatement() {      if (scanStatementExpression()) return true;    if (scanTokenMatch(78)) return true;    return false;    }private static void initKindMask0() {
       kindMask0 = new int[]{1, 134218752, 134218752, 8192, 33554432, 0, 541214720, 0, 0, 0, 0, 0, 0, 608323584, 608323584, 0, 0, 541214720, 0, 541214720, 541214720, 541214720, 0, 608323584, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 608323584, 0, 0, 608323584, 0, 67108864, 0, 608323584, 0, 0, 67108864, 0, 0, 0, 67108864, 67108864, 608323584, 0, 0, 0, 0, 0, 610420736, 1074270208, 0, 0, 1081344, 1081344, 8388608, 742542336, 608323584, 608323584, 1073741824, 608323584, 0, 0, 0, 0, 608323584, 65536, 268435456};
-    }final private boolean scanPrimaryNoOp() {      if (scanPrimaryBracket()) return true;    return false;    }final private boolean scanPairTail() {      Token saved = scanPosition;    if (scanTokenMatch(108)) {      scanPosition = saved;    if (scanTokenMatch(109)) return true;        }        if (scanStarGroup()) return true;    return false;    }private final boolean scanPrefixedToken() {      if (scanSwitchBody2()) return true;    Token saved = scanPosition;    if (scanTokenMatch(100)) {      scanPosition = saved;    if (scanTokenMatch(101)) return true;        }        return false;    }private final boolean scanTupleTail() {      if (scanSwitchBody()) return true;    return false;    }private static void initKindMask1() {
+    }final private boolean scanStatementExpression() {      if (scanExpression()) return true;    return false;    }final private boolean scanInclusiveOrExpressionTail() {      Token saved = scanPosition;    if (scanTokenMatch(108)) {      scanPosition = saved;    if (scanTokenMatch(109)) return true;        }        if (scanExclusiveOrExpression()) return true;    return false;    }private final boolean scanPostfixIncrementOrDecrement() {      if (scanPrimaryExpression()) return true;    Token saved = scanPosition;    if (scanTokenMatch(100)) {      scanPosition = saved;    if (scanTokenMatch(101)) return true;        }        return false;    }private final boolean scanSwitchStatementAlternative() {      if (scanSwitchStatement()) return true;    return false;    }private static void initKindMask1() {
       kindMask1 = new int[]{0, 68892800, 68892800, 32, 0, 2, 33587280, 4194304, 65536, 65536, 0, 4, 0, 310412112, 310412112, 0, 0, 32848, 0, 32848, 33587280, 32848, 0, 310412112, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 8, 0, 0, 0, 0, 0, 0, 0, 0, 0, 310412112, 0, 0, 310412112, 0, 310379264, 0, 310412112, 0, 0, 310379264, 0, 0, 0, 310379008, 8388608, 310412112, 0, 0, 256, 0, 0, 444957521, 19415040, 65536, 1028, 0, 0, 0, 379304912, 310412112, 310412112, 0, 310412112, 0, 0, 0, 0, 310412112, 0, 0};
-    }private final boolean scanSwitchBody() {      if (scanTokenMatch(50)) return true;    if (scanTokenMatch(72)) return true;    if (scanPrimaryBracket()) return true;    if (scanTokenMatch(73)) return true;    if (scanTokenMatch(74)) return true;    Token saved;    do {      saved = scanPosition;    } while (!(scanStatementList()));    scanPosition = saved;    if (scanTokenMatch(75)) return true;        return false;    }private final boolean scanSeqOptional() {      if (scanPostfixGroup()) return true;    Token saved = scanPosition;    if (scanSeqOptionalTail()) scanPosition = saved;    return false;    }final private boolean scanArrayTail() {      if (scanSwitchBody2()) return true;    return false;    }final private boolean scanFunctionTail() {      if (scanForClause()) return true;    return false;    }private static void initKindMask2() {
+    }private final boolean scanSwitchStatement() {      if (scanTokenMatch(50)) return true;    if (scanTokenMatch(72)) return true;    if (scanExpression()) return true;    if (scanTokenMatch(73)) return true;    if (scanTokenMatch(74)) return true;    Token saved;    do {      saved = scanPosition;    } while (!(scanSwitchBlockStatementGroup()));    scanPosition = saved;    if (scanTokenMatch(75)) return true;        return false;    }private final boolean scanInstanceOfExpression() {      if (scanRelationalExpression()) return true;    Token saved = scanPosition;    if (scanInstanceOfTail()) scanPosition = saved;    return false;    }final private boolean scanPostfixExpressionPrimaryAlternative() {      if (scanPrimaryExpression()) return true;    return false;    }final private boolean scanIfStatementAlternative() {      if (scanIfStatement()) return true;    return false;    }private static void initKindMask2() {
       kindMask2 = new int[]{0, 0, 0, 0, 0, 0, 32, 0, 17408, 0, 65536, 0, 131072, 12584237, 12584237, 32768, 32768, 32, 32, 32, 32, 0, 32768, 12583213, 131072, 16777216, 0, 0, 0, 0, 0, 0, 0, 0, 0, -2080374784, -2080374784, 0, 2017198080, 2017198080, 0, 0, 0, 0, 0, 0, 0, 12583213, 12582912, 12582912, 301, 256, 12583213, 0, 301, 256, 70656, 269, 32, 256, 70656, 13, 0, 12583213, 32768, 4352, 0, 4096, 4096, 12600621, 0, 0, 16, 0, 0, 0, 12583213, 12583213, 12583213, 0, 12583213, 32768, 32768, 32, 32, 12583213, 0, 0};
-    }final private boolean scanForClause() {      if (scanTokenMatch(32)) return true;    if (scanTokenMatch(72)) return true;    if (scanPrimaryBracket()) return true;    if (scanTokenMatch(73)) return true;    if (scanExpression()) return true;    Token saved = scanPosition;    if (scanLambdaBody()) scanPosition = saved;    return false;    }private final boolean scanEitherTail() {      if (scanTokenMatch(110)) return true;    if (scanLoopBody()) return true;    return false;    }private final boolean scanModifierChain() {      Token saved = scanPosition;    if (scanParenthesized()) {      scanPosition = saved;    if (scanAssignment()) {      scanPosition = saved;    if (scanThisCall()) {      scanPosition = saved;    if (scanThrows()) {      scanPosition = saved;    if (tryCommentEnd()) {      scanPosition = saved;    if (scanInterfaceBody()) {      scanPosition = saved;    if (scanGenericMethod()) {      scanPosition = saved;    if (scanEllipsisParam()) return true;                }                }                }                }                }                }        }        return false;    }private final boolean scanNewTail() {      if (scanCastTail()) return true;    return false;    }private static void initKindMask3() {
+    }final private boolean scanIfStatement() {      if (scanTokenMatch(32)) return true;    if (scanTokenMatch(72)) return true;    if (scanExpression()) return true;    if (scanTokenMatch(73)) return true;    if (scanStatement()) return true;    Token saved = scanPosition;    if (scanElseClause()) scanPosition = saved;    return false;    }private final boolean scanExclusiveOrExpressionTail() {      if (scanTokenMatch(110)) return true;    if (scanAndExpression()) return true;    return false;    }private final boolean scanBlockStatement() {      Token saved = scanPosition;    if (scanClassDeclarationAlternative()) {      scanPosition = saved;    if (scanMethodDeclarationAlternative()) {      scanPosition = saved;    if (scanUntypedMethodDeclarationAlternative()) {      scanPosition = saved;    if (scanLocalVariableDeclarationStatement()) {      scanPosition = saved;    if (scanStatementAlternative()) {      scanPosition = saved;    if (scanImportDeclarationAlternative()) {      scanPosition = saved;    if (scanPackageDeclarationAlternative()) {      scanPosition = saved;    if (scanFormalCommentAlternative()) return true;                }                }                }                }                }                }        }        return false;    }private final boolean scanWhileStatementAlternative() {      if (scanWhileStatement()) return true;    return false;    }private static void initKindMask3() {
       kindMask3 = new int[]{0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 240, 240, 0, 0, 0, 0, 0, 0, 0, 0, 240, -675282944, 0, 3, 3, 12, 12, 12288, 12288, 16384, 3072, 3072, 0, 0, 0, 0, 0, 4128768, 4128768, 192, 192, 33536, 33536, 192, 240, 0, 0, 0, 0, 0, 48, 0, 0, 0, 0, 0, 0, 0, 0, 0, 240, 0, 0, 0, 0, 0, 240, 0, 0, 0, 0, 0, 0, 240, 240, 240, 0, 240, 0, 0, 0, 0, 240, 0, 0};
-    }final private boolean scanCastTail() {      if (scanTokenMatch(59)) return true;    if (scanTokenMatch(72)) return true;    if (scanPrimaryBracket()) return true;    if (scanTokenMatch(73)) return true;    if (scanExpression()) return true;    return false;    }final private boolean scanPostfixGroup() {      if (scanAltLoop()) return true;    Token saved;    do {      saved = scanPosition;    } while (!(scanBooleanLiteral()));    scanPosition = saved;    return false;    }private final boolean scanTerminatorLoop() {      if (scanTokenMatch(69)) return true;    Token saved;    do {      saved = scanPosition;    } while (!(scanBinaryOpTail()));    scanPosition = saved;    return false;    }private final boolean scanThrowTail() {      if (scanAssertTail()) return true;    return false;    }private static void initKindMask4() {
+    }final private boolean scanWhileStatement() {      if (scanTokenMatch(59)) return true;    if (scanTokenMatch(72)) return true;    if (scanExpression()) return true;    if (scanTokenMatch(73)) return true;    if (scanStatement()) return true;    return false;    }final private boolean scanRelationalExpression() {      if (scanShiftExpression()) return true;    Token saved;    do {      saved = scanPosition;    } while (!(scanRelationalExpressionTail()));    scanPosition = saved;    return false;    }private final boolean scanName() {      if (scanTokenMatch(69)) return true;    Token saved;    do {      saved = scanPosition;    } while (!(scanNameTail()));    scanPosition = saved;    return false;    }private final boolean scanDoStatementAlternative() {      if (scanDoStatement()) return true;    return false;    }private static void initKindMask4() {
       kindMask4 = new int[]{0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 63, 0, 0, 0, 0, 0, 0, 0,
                 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
                 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0};
-    }private final boolean scanAssertTail() {      if (scanTokenMatch(21)) return true;    if (scanExpression()) return true;    if (scanTokenMatch(59)) return true;    if (scanTokenMatch(72)) return true;    if (scanPrimaryBracket()) return true;    if (scanTokenMatch(73)) return true;    if (scanTokenMatch(78)) return true;    return false;    }private final boolean scanTermLoop() {      Token saved = scanPosition;    if (scanTokenMatch(106)) {      scanPosition = saved;    if (scanTokenMatch(107)) return true;        }        if (scanOrderedGroup()) return true;    return false;    }private final boolean scanWildcard() {      if (scanTokenMatch(80)) return true;    if (scanTokenMatch(104)) return true;    return false;    }final private boolean scanAnnotationTail() {      if (scanForHeader()) return true;    return false;    }private final int peekNextKind() {      int lookaheadKind;
+    }private final boolean scanDoStatement() {      if (scanTokenMatch(21)) return true;    if (scanStatement()) return true;    if (scanTokenMatch(59)) return true;    if (scanTokenMatch(72)) return true;    if (scanExpression()) return true;    if (scanTokenMatch(73)) return true;    if (scanTokenMatch(78)) return true;    return false;    }private final boolean scanAndExpressionTail() {      Token saved = scanPosition;    if (scanTokenMatch(106)) {      scanPosition = saved;    if (scanTokenMatch(107)) return true;        }        if (scanEqualityExpression()) return true;    return false;    }private final boolean scanImportWildcard() {      if (scanTokenMatch(80)) return true;    if (scanTokenMatch(104)) return true;    return false;    }final private boolean scanForStatementAlternative() {      if (scanForStatement()) return true;    return false;    }private final int peekNextKind() {      int lookaheadKind;
       Token peekToken = currentToken;
       if ((nextToken = peekToken.next) == null) {
         lookaheadKind = (peekToken.next = tokenManager.getNextToken()).kind;
@@ -229,7 +229,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
         lookaheadKind = nextToken.kind;
       }      cachedNextKind = lookaheadKind;
       return lookaheadKind;
-    }private final boolean scanForHeader() {      if (scanTokenMatch(30)) return true;    if (scanTokenMatch(72)) return true;    Token saved = scanPosition;    if (scanClassLiteral()) scanPosition = saved;    if (scanTokenMatch(78)) return true;    Token saved1 = scanPosition;    if (scanStatementExpr()) scanPosition = saved1;    if (scanTokenMatch(78)) return true;    Token saved2 = scanPosition;    if (scanArrayAccess()) scanPosition = saved2;    if (scanTokenMatch(73)) return true;    if (scanExpression()) return true;    return false;    }private final boolean scanAltLoop() {      if (scanNumericLiteral()) return true;    Token saved;    do {      saved = scanPosition;    } while (!(scanStatementLoopBody()));    scanPosition = saved;    return false;    }private final boolean scanDeclarator() {      Token saved = scanPosition;    if (tryDeclKeyword()) {      scanPosition = saved;    if (tryDefaultCase()) return true;        }        return false;    }private final boolean scanEndTail() {      if (scanArguments()) return true;    return false;    }private final void rescanLookaheads() {
+    }private final boolean scanForStatement() {      if (scanTokenMatch(30)) return true;    if (scanTokenMatch(72)) return true;    Token saved = scanPosition;    if (scanForStatementInit()) scanPosition = saved;    if (scanTokenMatch(78)) return true;    Token saved1 = scanPosition;    if (scanForCondition()) scanPosition = saved1;    if (scanTokenMatch(78)) return true;    Token saved2 = scanPosition;    if (scanForStatementUpdate()) scanPosition = saved2;    if (scanTokenMatch(73)) return true;    if (scanStatement()) return true;    return false;    }private final boolean scanShiftExpression() {      if (scanAdditiveExpression()) return true;    Token saved;    do {      saved = scanPosition;    } while (!(scanShiftExpressionTail()));    scanPosition = saved;    return false;    }private final boolean scanVariableInitializer() {      Token saved = scanPosition;    if (scanInitializerExpressionAlternative()) {      scanPosition = saved;    if (scanArrayInitializerAlternative()) return true;        }        return false;    }private final boolean scanEnhancedForStatementAlternative() {      if (scanEnhancedForStatement()) return true;    return false;    }private final void rescanLookaheads() {
        rescanning = true;
        for (int i = 0; i < lookaheadChoices.length; i++) {
          Choice c = lookaheadChoices[i];
@@ -240,37 +240,37 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
              lookaheadLimit = c.depth;
              scanPosition = c.token; lastScanPosition = scanPosition;
              switch (i) {
-               case 0: scanCompilationUnit(); break;
-               case 1: tryEqualityTail(); break;
-               case 2: tryParameterTail(); break;
-               case 3: scanListItem(); break;
-               case 4: scanUnaryTail(); break;
-               case 5: scanEqualityOp(); break;
-               case 6: scanBinaryOpTail(); break;
-               case 7: scanAdditiveBody(); break;
-               case 8: scanReturnTail(); break;
-               case 9: scanNewArray(); break;
-               case 10: scanSuperCall(); break;
-               case 11: scanClassMember(); break;
-               case 12: scanSuperclassRef(); break;
-               case 13: scanAssertion(); break;
-               case 14: scanConstructorBody(); break;
-               case 15: tryRelationalTail(); break;
-               case 16: trySuffixOperator(); break;
-               case 17: tryAssignmentTail(); break;
-               case 18: tryBlockTail(); break;
-               case 19: tryClosingDelims(); break;
-               case 20: tryStatementList(); break;
-               case 21: tryExpressionTail(); break;
-               case 22: tryLiteralValue(); break;
-               case 23: tryUnaryTail(); break;
-               case 24: tryInfixTail(); break;
-               case 25: tryReturnTail(); break;
-               case 26: tryCompareOp(); break;
-               case 27: tryCommentEnd(); break;
-               case 28: tryConstructor(); break;
-               case 29: tryWhileKeyword(); break;
-               case 30: scanDeclTail(); break;
+               case 0: scanTopLevelBlockStatement(); break;
+               case 1: scanUntypedMethodNameLookahead(); break;
+               case 2: scanNamedImportDeclaration(); break;
+               case 3: scanArrayInitializerTail(); break;
+               case 4: scanTypedFormalParameter(); break;
+               case 5: scanArrayTypeBrackets(); break;
+               case 6: scanNameTail(); break;
+               case 7: scanAssignmentLookahead(); break;
+               case 8: scanCastExpressionLookahead(); break;
+               case 9: scanCastLookaheadPrimitiveType(); break;
+               case 10: scanArrayTypeCastLookahead(); break;
+               case 11: scanPostfixExpressionLookahead(); break;
+               case 12: scanPrimitiveTypeCastLookahead(); break;
+               case 13: scanMethodInvocationLookahead(); break;
+               case 14: scanClassLiteralLookahead(); break;
+               case 15: scanDotClass(); break;
+               case 16: scanAllocationBlock(); break;
+               case 17: scanPrimitiveArrayAllocation(); break;
+               case 18: scanDimensionExpression(); break;
+               case 19: scanUnsizedDimensionBrackets(); break;
+               case 20: scanSizedArrayDimensions(); break;
+               case 21: scanLabeledStatementAlternative(); break;
+               case 22: scanBlockStatementInBlock(); break;
+               case 23: scanClassDeclarationLookahead(); break;
+               case 24: scanTypedMethodDeclarationLookahead(); break;
+               case 25: scanUntypedMethodDeclarationLookahead(); break;
+               case 26: scanVariableDeclarationStatementLookahead(); break;
+               case 27: scanStatementAlternative(); break;
+               case 28: scanBlockStatementInSwitch(); break;
+               case 29: scanUntypedEnhancedForStatement(); break;
+               case 30: scanForInitDeclarationLookahead(); break;
                default: break;
              }
            }
@@ -288,19 +288,19 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
    * after a true does it restore it and try the next choice. The construct fails only if every
    * choice fails.
    */
-  private final boolean scanArguments()
+  private final boolean scanEnhancedForStatement()
   {
     Token saved = this.scanPosition;
-    if (tryWhileKeyword()) {
+    if (scanUntypedEnhancedForStatement()) {
       this.scanPosition = saved;
-      if (scanMethodHeader()) {
+      if (scanTypedEnhancedForStatement()) {
         return true;
       }
     }
     return false;
   }
 
-  private final boolean scanSwitchLabel()
+  private final boolean scanEqualityExpressionTail()
   {
     Token saved = this.scanPosition;
     if (scanTokenMatch(90)) {
@@ -309,36 +309,36 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
         return true;
       }
     }
-    if (scanSeqOptional())
+    if (scanInstanceOfExpression())
       return true;
     return false;
   }
 
-  private final boolean scanForLoop()
+  private final boolean scanType()
   {
     Token saved = this.scanPosition;
-    if (tryIdentifierAlt()) {
+    if (scanPrimitiveTypeAlternative()) {
       this.scanPosition = saved;
-      if (tryIndexSuffix())
+      if (scanTypeNameAlternative())
         return true;
     }
     // Zero or more repetitions. Each pass saves the position before trying, and the attempt that
     // fails is undone by the restore below, so this part always succeeds.
     do
       saved = this.scanPosition;
-    while (!scanEqualityOp());
+    while (!scanArrayTypeBrackets());
     this.scanPosition = saved;
     return false;
   }
 
-  private final boolean scanPrefixExpr()
+  private final boolean scanBreakStatementAlternative()
   {
-    if (scanDimension())
+    if (scanBreakStatement())
       return true;
     return false;
   }
 
-  private final boolean scanDimension()
+  private final boolean scanBreakStatement()
   {
     if (scanTokenMatch(12)) {
       return true;
@@ -353,36 +353,36 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
     return false;
   }
 
-  private final boolean scanModifiers()
+  private final boolean scanExtendsClause()
   {
     if (scanTokenMatch(25))
       return true;
-    if (scanTerminatorLoop())
+    if (scanName())
       return true;
     return false;
   }
 
-  private final boolean scanSwitchBody2()
+  private final boolean scanPrimaryExpression()
   {
-    if (tryStatementPrefix())
+    if (scanPrimaryPrefix())
       return true;
     Token saved;
     do
       saved = this.scanPosition;
-    while (!tryNameAlt());
+    while (!scanPrimaryExpressionSuffix());
     this.scanPosition = saved;
     return false;
   }
 
-  private final boolean scanCastSuffix()
+  private final boolean scanContinueStatementAlternative()
   {
-    if (scanArrayDims()) {
+    if (scanContinueStatement()) {
       return true;
     }
     return false;
   }
 
-  private final boolean scanArrayDims()
+  private final boolean scanContinueStatement()
   {
     if (scanTokenMatch(19))
       return true;
@@ -394,16 +394,16 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
     return false;
   }
 
-  private final boolean scanAnnotationArgs()
+  private final boolean scanImplementsClause()
   {
     if (scanTokenMatch(33))
       return true;
-    if (scanSequenceLoop())
+    if (scanNameList())
       return true;
     return false;
   }
 
-  private final boolean scanOperatorChain()
+  private final boolean scanAssignmentOperator()
   {
     // Fifteen single-token alternatives. Each failed try rewinds to the same saved token, so every
     // choice starts at the same position.
@@ -455,46 +455,46 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
     return false;
   }
 
-  private final boolean scanInstanceCreation()
+  private final boolean scanReturnStatementAlternative()
   {
-    if (scanTypeArgs()) {
+    if (scanReturnStatement()) {
       return true;
     }
     return false;
   }
 
-  private final boolean scanTypeArgs()
+  private final boolean scanReturnStatement()
   {
     if (scanTokenMatch(46)) {
       return true;
     }
     Token saved = this.scanPosition;
-    if (scanCastTarget())
+    if (scanReturnExpression())
       this.scanPosition = saved;
     if (scanTokenMatch(78))
       return true;
     return false;
   }
 
-  private final boolean scanQualifiedName()
+  private final boolean scanMethodThrowsClause()
   {
     if (scanTokenMatch(54)) {
       return true;
     }
-    if (scanSequenceLoop()) {
+    if (scanNameList()) {
       return true;
     }
     return false;
   }
 
-  private final boolean scanTernaryTail()
+  private final boolean scanCastLookahead()
   {
     Token saved = this.scanPosition;
-    if (scanNewArray()) {
+    if (scanCastLookaheadPrimitiveType()) {
       this.scanPosition = saved;
-      if (tryMultiplicativeTail()) {
+      if (scanCastLookaheadArrayName()) {
         this.scanPosition = saved;
-        if (tryAdditiveTail()) {
+        if (scanCastLookaheadName()) {
           return true;
         }
       }
@@ -502,56 +502,56 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
     return false;
   }
 
-  private final boolean scanAssignmentOp()
+  private final boolean scanSynchronizedStatementAlternative()
   {
-    if (scanLiteralList()) {
+    if (scanSynchronizedStatement()) {
       return true;
     }
     return false;
   }
 
-  private final boolean scanLiteralList()
+  private final boolean scanSynchronizedStatement()
   {
     if (scanTokenMatch(51))
       return true;
     if (scanTokenMatch(72))
       return true;
-    if (scanPrimaryBracket())
+    if (scanExpression())
       return true;
     if (scanTokenMatch(73))
       return true;
-    if (scanIdentifierPath()) {
+    if (scanBlock()) {
       return true;
     }
     return false;
   }
 
-  private final boolean scanCallSuffix()
+  private final boolean scanMethodBodyBlock()
   {
-    if (scanIdentifierPath()) {
+    if (scanBlock()) {
       return true;
     }
     return false;
   }
 
-  private final boolean scanAccessChain()
+  private final boolean scanPrimitiveType()
   {
     Token saved = this.scanPosition;
-    if (tryModifier()) {
+    if (scanBooleanKeyword()) {
       this.scanPosition = saved;
-      if (tryAnnotation()) {
+      if (scanByteKeyword()) {
         this.scanPosition = saved;
-        if (tryEmptyStatement()) {
+        if (scanCharKeyword()) {
           this.scanPosition = saved;
-          if (tryStringLiteral()) {
+          if (scanDoubleKeyword()) {
             this.scanPosition = saved;
-            if (tryNewKeyword()) {
+            if (scanFloatKeyword()) {
               this.scanPosition = saved;
-              if (tryThisRef()) {
+              if (scanIntKeyword()) {
                 this.scanPosition = saved;
-                if (tryBreakKeyword()) {
+                if (scanLongKeyword()) {
                   this.scanPosition = saved;
-                  if (tryContinueKeyword()) {
+                  if (scanShortKeyword()) {
                     return true;
                   }
                 }
@@ -564,20 +564,20 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
     return false;
   }
 
-  private final boolean scanThrowStatement()
+  private final boolean scanThrowStatementAlternative()
   {
-    if (scanArrayType()) {
+    if (scanThrowStatement()) {
       return true;
     }
     return false;
   }
 
-  private final boolean scanArrayType()
+  private final boolean scanThrowStatement()
   {
     if (scanTokenMatch(53)) {
       return true;
     }
-    if (scanPrimaryBracket()) {
+    if (scanExpression()) {
       return true;
     }
     if (scanTokenMatch(78)) {
@@ -586,69 +586,69 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
     return false;
   }
 
-  private final boolean scanEmptyInit()
+  private final boolean scanVariableDeclarator()
   {
     if (scanTokenMatch(69))
       return true;
-    // Optional trailing scanTypeParamBound; the method matches whether or not it is present.
+    // Optional trailing scanVariableDeclaratorInitializer; the method matches whether or not it is present.
     Token saved = this.scanPosition;
-    if (scanTypeParamBound())
+    if (scanVariableDeclaratorInitializer())
       this.scanPosition = saved;
     return false;
   }
 
-  private final boolean scanStatementTail()
+  private final boolean scanMethodInvocation()
   {
-    if (scanTerminatorLoop()) {
+    if (scanName()) {
       return true;
     }
-    if (tryDefaultValue()) {
+    if (scanArguments()) {
       return true;
     }
     return false;
   }
 
-  private final boolean scanPostfixOp()
+  private final boolean scanTryStatementAlternative()
   {
-    if (scanCatchClause()) {
+    if (scanTryStatement()) {
       return true;
     }
     return false;
   }
 
-  private final boolean scanCatchClause()
+  private final boolean scanTryStatement()
   {
     if (scanTokenMatch(56))
       return true;
-    if (scanIdentifierPath())
+    if (scanBlock())
       return true;
-    // Zero or more scanMethodDeclarator, then an optional scanThrowsTail. The second save on the
+    // Zero or more scanCatchClause, then an optional scanFinallyClause. The second save on the
     // following lines starts the optional part from the position left by the loop.
     Token saved;
     do
       saved = this.scanPosition;
-    while (!scanMethodDeclarator());
+    while (!scanCatchClause());
     this.scanPosition = saved;
     saved = this.scanPosition;
-    if (scanThrowsTail())
+    if (scanFinallyClause())
       this.scanPosition = saved;
     return false;
   }
 
-  private final boolean scanFieldAccess()
+  private final boolean scanVariableDeclarationTail()
   {
     if (scanTokenMatch(79)) {
       return true;
     }
-    if (scanEmptyInit()) {
+    if (scanVariableDeclarator()) {
       return true;
     }
     return false;
   }
 
-  private final boolean scanIdentifierPath()
+  private final boolean scanBlock()
   {
-    // Sequence: optional 48, then 74, then any number of tryLiteralValue matches, then 75.
+    // Sequence: optional 48, then 74, then any number of scanBlockStatementInBlock matches, then 75.
     Token saved = this.scanPosition;
     if (scanTokenMatch(48))
       this.scanPosition = saved;
@@ -656,39 +656,39 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
       return true;
     do
       saved = this.scanPosition;
-    while (!tryLiteralValue());
+    while (!scanBlockStatementInBlock());
     this.scanPosition = saved;
     if (scanTokenMatch(75))
       return true;
     return false;
   }
 
-  private final boolean scanLocalVarDecl()
+  private final boolean scanClassDeclaration()
   {
-    // scanSkippable never returns true, so this test never stops the sequence here.
-    if (scanSkippable())
+    // scanModifiers never returns true, so this test never stops the sequence here.
+    if (scanModifiers())
       return true;
     Token saved = this.scanPosition;
     if (scanTokenMatch(13)) {
       this.scanPosition = saved;
-      if (scanFinalKeyword())
+      if (scanInterfaceKeyword())
         return true;
     }
     if (scanTokenMatch(69))
       return true;
     saved = this.scanPosition;
-    if (scanModifiers())
+    if (scanExtendsClause())
       this.scanPosition = saved;
     saved = this.scanPosition;
-    if (scanAnnotationArgs())
+    if (scanImplementsClause())
       this.scanPosition = saved;
-    if (scanIdentifierPath()) {
+    if (scanBlock()) {
       return true;
     }
     return false;
   }
 
-  private final boolean scanFinalKeyword()
+  private final boolean scanInterfaceKeyword()
   {
     if (scanTokenMatch(37)) {
       return true;
@@ -696,49 +696,49 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
     return false;
   }
 
-  private final boolean scanNumericLiteral()
+  private final boolean scanAdditiveExpression()
   {
-    if (scanStringLiteral())
+    if (scanMultiplicativeExpression())
       return true;
     Token saved;
     do
       saved = this.scanPosition;
-    while (!tryCastPrefix());
+    while (!scanAdditiveExpressionTail());
     this.scanPosition = saved;
     return false;
   }
 
-  private final boolean scanPrimaryBracket()
+  private final boolean scanExpression()
   {
     Token saved = this.scanPosition;
-    if (tryIfKeyword()) {
+    if (scanAssignmentAlternative()) {
       this.scanPosition = saved;
-      if (scanTrailingOp()) {
+      if (scanConditionalExpressionAlternative()) {
         return true;
       }
     }
     return false;
   }
 
-  private final boolean scanConstructorCall()
+  private final boolean scanMethodDeclaration()
   {
-    if (scanSkippable())
+    if (scanModifiers())
       return true;
     Token saved = this.scanPosition;
-    // Either scanSemiOptional or scanDoubleColon; a failure of both ends the sequence.
-    if (scanSemiOptional()) {
+    // Either scanUntypedMethodName or scanMethodResultTypeAndName; a failure of both ends the sequence.
+    if (scanUntypedMethodName()) {
       this.scanPosition = saved;
-      if (scanDoubleColon())
+      if (scanMethodResultTypeAndName())
         return true;
     }
-    if (scanRelativeBlock())
+    if (scanFormalParameters())
       return true;
     saved = this.scanPosition;
-    if (scanQualifiedName())
+    if (scanMethodThrowsClause())
       this.scanPosition = saved;
-    // Either scanCallSuffix or token 78 must come last.
+    // Either scanMethodBodyBlock or token 78 must come last.
     saved = this.scanPosition;
-    if (scanCallSuffix()) {
+    if (scanMethodBodyBlock()) {
       this.scanPosition = saved;
       if (scanTokenMatch(78))
         return true;
@@ -746,7 +746,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
     return false;
   }
 
-  private final boolean scanSemiOptional()
+  private final boolean scanUntypedMethodName()
   {
     if (scanTokenMatch(69)) {
       return true;
@@ -754,18 +754,18 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
     return false;
   }
 
-  private final boolean scanSeqOptionalTail()
+  private final boolean scanInstanceOfTail()
   {
     if (scanTokenMatch(35)) {
       return true;
     }
-    if (scanForLoop()) {
+    if (scanType()) {
       return true;
     }
     return false;
   }
 
-  private final boolean scanAnnotationMember()
+  private final boolean scanLabeledStatement()
   {
     if (scanTokenMatch(69)) {
       return true;
@@ -773,31 +773,31 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
     if (scanTokenMatch(89)) {
       return true;
     }
-    if (scanExpression()) {
+    if (scanStatement()) {
       return true;
     }
     return false;
   }
 
-  private final boolean scanClassBody()
+  private final boolean scanLocalVariableDeclaration()
   {
-    if (scanSkippable())
+    if (scanModifiers())
       return true;
-    if (scanForLoop())
+    if (scanType())
       return true;
-    if (scanEmptyInit())
+    if (scanVariableDeclarator())
       return true;
     Token saved;
     do
       saved = this.scanPosition;
-    while (!scanFieldAccess());
+    while (!scanVariableDeclarationTail());
     this.scanPosition = saved;
     return false;
   }
 
-  private final boolean scanDoubleColon()
+  private final boolean scanMethodResultTypeAndName()
   {
-    if (scanWildcard2()) {
+    if (scanResultType()) {
       return true;
     }
     if (scanTokenMatch(69)) {
@@ -806,12 +806,12 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
     return false;
   }
 
-  private final boolean scanTypeParamBound()
+  private final boolean scanVariableDeclaratorInitializer()
   {
     if (scanTokenMatch(81)) {
       return true;
     }
-    if (scanDeclarator()) {
+    if (scanVariableInitializer()) {
       return true;
     }
     return false;
@@ -820,28 +820,28 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
   /**
    * Only a zero-or-more loop, so it always returns false (match), even when nothing repeats.
    */
-  private final boolean scanSkippable()
+  private final boolean scanModifiers()
   {
     Token saved;
     do
       saved = this.scanPosition;
-    while (!scanModifierSet());
+    while (!scanModifier());
     this.scanPosition = saved;
     return false;
   }
 
-  private final boolean scanEnumConstant()
+  private final boolean scanImportDeclaration()
   {
     Token saved = this.scanPosition;
-    if (tryParameterTail()) {
+    if (scanNamedImportDeclaration()) {
       this.scanPosition = saved;
-      if (scanEllipsis())
+      if (scanImportStarDeclaration())
         return true;
     }
     return false;
   }
 
-  private final boolean scanEllipsis()
+  private final boolean scanImportStarDeclaration()
   {
     if (scanTokenMatch(34)) {
       return true;
@@ -854,56 +854,56 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
     return false;
   }
 
-  private final boolean scanStringLiteral()
+  private final boolean scanMultiplicativeExpression()
   {
-    if (scanModifierTail())
+    if (scanUnaryExpression())
       return true;
     Token saved;
     do
       saved = this.scanPosition;
-    while (!tryAnonymousBody());
+    while (!scanMultiplicativeExpressionTail());
     this.scanPosition = saved;
     return false;
   }
 
-  private final boolean scanWildcard2()
+  private final boolean scanResultType()
   {
     Token saved = this.scanPosition;
-    if (scanKeywordTail()) {
+    if (scanVoidResultType()) {
       this.scanPosition = saved;
-      if (scanParenTail()) {
+      if (scanNonVoidResultType()) {
         return true;
       }
     }
     return false;
   }
 
-  private final boolean scanCharLiteral()
+  private final boolean scanPackageDeclaration()
   {
     if (scanTokenMatch(42))
       return true;
-    if (scanTerminatorLoop()) {
+    if (scanName()) {
       return true;
     }
     return false;
   }
 
-  private final boolean scanIntegerLiteral()
+  private final boolean scanLiteral()
   {
     Token saved = this.scanPosition;
-    if (scanAtSign()) {
+    if (scanIntegerLiteral()) {
       this.scanPosition = saved;
-      if (scanPublicKeyword()) {
+      if (scanFloatingPointLiteral()) {
         this.scanPosition = saved;
-        if (tryParenthesized()) {
+        if (scanCharacterLiteral()) {
           this.scanPosition = saved;
-          if (tryLiteralToken()) {
+          if (scanStringLiteral()) {
             this.scanPosition = saved;
-            if (tryQualifiedName()) {
+            if (scanBooleanLiteralAlternative()) {
               this.scanPosition = saved;
-              if (tryOperatorToken()) {
+              if (scanNullLiteralAlternative()) {
                 this.scanPosition = saved;
-                if (tryKeywordToken()) {
+                if (scanVoidLiteralAlternative()) {
                   return true;
                 }
               }
@@ -916,26 +916,26 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
   }
 
   /** The null literal alternative of the literal scan. */
-  private final boolean tryOperatorToken()
+  private final boolean scanNullLiteralAlternative()
   {
-    if (scanKind41()) {
+    if (scanNullKeyword()) {
       return true;
     }
     return false;
   }
 
   /** The void literal alternative of the literal scan. */
-  private final boolean tryKeywordToken()
+  private final boolean scanVoidLiteralAlternative()
   {
-    if (scanKind57()) {
+    if (scanVoidKeyword()) {
       return true;
     }
     return false;
   }
 
-  private final boolean scanBooleanLiteral()
+  private final boolean scanRelationalExpressionTail()
   {
-    // Eight single-token alternatives. When one matches, scanAltLoop must follow for the sequence
+    // Eight single-token alternatives. When one matches, scanShiftExpression must follow for the sequence
     // to match.
     Token saved = this.scanPosition;
     if (scanTokenMatch(84)) {
@@ -961,24 +961,24 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
         }
       }
     }
-    if (scanAltLoop())
+    if (scanShiftExpression())
       return true;
     return false;
   }
 
-  private final boolean scanRelativeBlock()
+  private final boolean scanFormalParameters()
   {
     if (scanTokenMatch(72))
       return true;
     Token saved = this.scanPosition;
-    if (scanBracketGroup())
+    if (scanFormalParameterList())
       this.scanPosition = saved;
     if (scanTokenMatch(73))
       return true;
     return false;
   }
 
-  private final boolean scanNullLiteral()
+  private final boolean scanFormalComment()
   {
     if (scanTokenMatch(68)) {
       return true;
@@ -986,47 +986,47 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
     return false;
   }
 
-  private final boolean scanOptionalExpr2()
+  private final boolean scanAllocationExpression()
   {
     Token saved = this.scanPosition;
-    if (tryAssignmentTail()) {
+    if (scanPrimitiveArrayAllocation()) {
       this.scanPosition = saved;
-      if (tryConditionalTail())
+      if (scanObjectAllocation())
         return true;
     }
     return false;
   }
 
-  private final boolean scanStatementList()
+  private final boolean scanSwitchBlockStatementGroup()
   {
-    if (tryStatementHead())
+    if (scanSwitchLabel())
       return true;
     Token saved;
     do
       saved = this.scanPosition;
-    while (!tryConstructor());
+    while (!scanBlockStatementInSwitch());
     this.scanPosition = saved;
     return false;
   }
 
-  private final boolean scanTypeReference()
+  private final boolean scanMethodLookaheadThrowsClause()
   {
     if (scanTokenMatch(54)) {
       return true;
     }
-    if (scanSequenceLoop()) {
+    if (scanNameList()) {
       return true;
     }
     return false;
   }
 
-  private final boolean scanLabeledBlock()
+  private final boolean scanArrayInitializer()
   {
     if (scanTokenMatch(74))
       return true;
     Token saved = this.scanPosition;
     // Both middle parts are optional. The block needs only 74 and 75, in that order.
-    if (scanArgsLoop())
+    if (scanVariableInitializerList())
       this.scanPosition = saved;
     saved = this.scanPosition;
     if (scanTokenMatch(79))
@@ -1081,12 +1081,12 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
       this.pathKinds[(this.pathLength = index) - 1] = level;
   }
 
-  private final boolean scanConditional()
+  private final boolean scanArrayIndexSuffix()
   {
     if (scanTokenMatch(76)) {
       return true;
     }
-    if (scanPrimaryBracket()) {
+    if (scanExpression()) {
       return true;
     }
     if (scanTokenMatch(77)) {
@@ -1095,60 +1095,60 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
     return false;
   }
 
-  private final boolean scanLambdaBody()
+  private final boolean scanElseClause()
   {
     if (scanTokenMatch(23))
       return true;
-    if (scanExpression()) {
+    if (scanStatement()) {
       return true;
     }
     return false;
   }
 
-  private final boolean scanExpression()
+  private final boolean scanStatement()
   {
     Token saved = this.scanPosition;
-    if (tryExpressionTail()) {
+    if (scanLabeledStatementAlternative()) {
       this.scanPosition = saved;
-      if (scanUnionTail()) {
+      if (scanBlockAlternative()) {
         this.scanPosition = saved;
         if (scanTokenMatch(78)) {
           this.scanPosition = saved;
-          if (scanAltTerminal()) {
+          if (scanExpressionStatement()) {
             this.scanPosition = saved;
-            if (scanTupleTail()) {
+            if (scanSwitchStatementAlternative()) {
               this.scanPosition = saved;
-              if (scanFunctionTail()) {
+              if (scanIfStatementAlternative()) {
                 this.scanPosition = saved;
-                if (scanNewTail()) {
+                if (scanWhileStatementAlternative()) {
                   this.scanPosition = saved;
-                  if (scanThrowTail()) {
+                  if (scanDoStatementAlternative()) {
                     this.scanPosition = saved;
-                    // lookingAhead is true only while isLookaheadChoice runs, and it is reset
+                    // lookingAhead is true only while isForStatementAhead runs, and it is reset
                     // before any further scanning.
                     this.lookingAhead = true;
-                    this.semanticLookahead = isLookaheadChoice();
+                    this.semanticLookahead = isForStatementAhead();
                     this.lookingAhead = false;
-                    // When the check holds and scanAnnotationTail matches, this alternative
+                    // When the check holds and scanForStatementAlternative matches, this alternative
                     // succeeds at once. Otherwise the position rewinds and the remaining
                     // alternatives are tried.
-                    if ((this.semanticLookahead) && (!scanAnnotationTail())) {
+                    if ((this.semanticLookahead) && (!scanForStatementAlternative())) {
                       return false;
                     }
                     this.scanPosition = saved;
-                    if (scanEndTail()) {
+                    if (scanEnhancedForStatementAlternative()) {
                       this.scanPosition = saved;
-                      if (scanPrefixExpr()) {
+                      if (scanBreakStatementAlternative()) {
                         this.scanPosition = saved;
-                        if (scanCastSuffix()) {
+                        if (scanContinueStatementAlternative()) {
                           this.scanPosition = saved;
-                          if (scanInstanceCreation()) {
+                          if (scanReturnStatementAlternative()) {
                             this.scanPosition = saved;
-                            if (scanAssignmentOp()) {
+                            if (scanSynchronizedStatementAlternative()) {
                               this.scanPosition = saved;
-                              if (scanThrowStatement()) {
+                              if (scanThrowStatementAlternative()) {
                                 this.scanPosition = saved;
-                                if (scanPostfixOp()) {
+                                if (scanTryStatementAlternative()) {
                                   return true;
                                 }
                               }
@@ -1168,15 +1168,15 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
     return false;
   }
 
-  private final boolean scanUnaryExpr()
+  private final boolean scanCastLookaheadLiteral()
   {
-    if (scanIntegerLiteral())
+    if (scanLiteral())
       return true;
     return false;
   }
 
   // Stores where a lookahead attempt for the given choice point ended, reusing or extending its chain.
-  private final void recordJump(int index, int amount)
+  private final void saveLookahead(int index, int amount)
   {
     // Reuses the first node whose endIndex is at or before tokenIndex. Nodes still ending ahead
     // are kept, and a new node is appended only when the whole chain ends ahead. The head itself
@@ -1200,17 +1200,17 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 
   /**
    * Returns true when the scan matched, and also when it ended with LookaheadError; it returns
-   * false only when the scan reports a mismatch. Slot 0 of lookaheadChoices belongs to this check. The
-   * other speculate methods use slots 11 to 18, one each, so sharing a number would mix their
-   * chains.
+   * false only when the scan reports a mismatch. Slot 0 of lookaheadChoices belongs to this
+   * check. The other lookahead methods of this form use slots 11 to 18, one each, so sharing a
+   * number would mix their chains.
    */
-  private final boolean speculateBlock(int limit)
+  private final boolean lookaheadTopLevelBlockStatement(int limit)
   {
     this.lookaheadLimit = limit;
     // Both positions restart at currentToken, so the check leaves currentToken unchanged.
     this.lastScanPosition = (this.scanPosition = this.currentToken);
     try {
-      boolean matched = !scanCompilationUnit();
+      boolean matched = !scanTopLevelBlockStatement();
 
       // The scan result is inverted: false from the scan means a match and becomes true here.
       return matched; } catch (LookaheadError signal) {
@@ -1218,46 +1218,46 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
     finally
     {
       // Runs on a normal return and after LookaheadError alike, so every attempt is recorded.
-      recordJump(0, limit);
+      saveLookahead(0, limit);
     }
 
     return true;
   }
 
-  private final boolean scanLambda()
+  private final boolean scanMemberAccessSuffix()
   {
-    // Sequence 80, 69, then an optional trySimpleTerm.
+    // Sequence 80, 69, then an optional scanMemberAccessArguments.
     if (scanTokenMatch(80))
       return true;
     if (scanTokenMatch(69))
       return true;
     Token saved = this.scanPosition;
-    if (trySimpleTerm())
+    if (scanMemberAccessArguments())
       this.scanPosition = saved;
     return false;
   }
 
-  private final boolean scanClassLiteral()
+  private final boolean scanForStatementInit()
   {
-    if (tryCallChain()) {
+    if (scanForInit()) {
       return true;
     }
     return false;
   }
 
-  private final boolean scanParenthesized()
+  private final boolean scanClassDeclarationAlternative()
   {
-    if (scanLocalVarDecl()) {
+    if (scanClassDeclaration()) {
       return true;
     }
     return false;
   }
 
-  private final boolean scanMethodRef()
+  private final boolean scanParenthesizedExpression()
   {
     if (scanTokenMatch(72))
       return true;
-    if (scanPrimaryBracket())
+    if (scanExpression())
       return true;
     if (scanTokenMatch(73)) {
       return true;
@@ -1265,30 +1265,30 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
     return false;
   }
 
-  private final boolean speculateCast(int limit)
+  private final boolean lookaheadPostfixIncrementDecrement(int limit)
   {
-    // Same protocol as speculateBlock, with the scan in scanClassMember and slot 11.
+    // Same protocol as lookaheadTopLevelBlockStatement, with the scan in scanPostfixExpressionLookahead and slot 11.
     this.lookaheadLimit = limit;
     this.lastScanPosition = (this.scanPosition = this.currentToken);
     try {
-      boolean matched = !scanClassMember();
+      boolean matched = !scanPostfixExpressionLookahead();
 
       return matched; } catch (LookaheadError signal) {
     }
     finally
     {
-      recordJump(11, limit);
+      saveLookahead(11, limit);
     }
 
     return true;
   }
 
-  private final boolean scanBinaryTail()
+  private final boolean scanBraceIndexSuffix()
   {
     if (scanTokenMatch(74)) {
       return true;
     }
-    if (scanPrimaryBracket()) {
+    if (scanExpression()) {
       return true;
     }
     if (scanTokenMatch(75)) {
@@ -1297,127 +1297,127 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
     return false;
   }
 
-  private final boolean scanStatementExpr()
+  private final boolean scanForCondition()
   {
-    if (scanPrimaryBracket()) {
+    if (scanExpression()) {
       return true;
     }
     return false;
   }
 
-  private final boolean scanAssignment()
+  private final boolean scanMethodDeclarationAlternative()
   {
-    if (scanConstructorCall()) {
+    if (scanMethodDeclaration()) {
       return true;
     }
     return false;
   }
 
-  private final boolean scanCompilationUnit()
+  private final boolean scanTopLevelBlockStatement()
   {
-    if (scanModifierChain()) {
+    if (scanBlockStatement()) {
       return true;
     }
     return false;
   }
 
-  private final boolean speculateDeclaration(int limit)
+  private final boolean lookaheadPrimitiveTypeCast(int limit)
   {
-    // Same protocol as speculateBlock, with the scan in scanSuperclassRef and slot 12.
+    // Same protocol as lookaheadTopLevelBlockStatement, with the scan in scanPrimitiveTypeCastLookahead and slot 12.
     this.lookaheadLimit = limit;
     this.lastScanPosition = (this.scanPosition = this.currentToken);
     try {
-      boolean matched = !scanSuperclassRef();
+      boolean matched = !scanPrimitiveTypeCastLookahead();
 
       return matched; } catch (LookaheadError signal) {
     }
     finally
     {
-      recordJump(12, limit);
+      saveLookahead(12, limit);
     }
 
     return true;
   }
 
-  private final boolean scanCaseLabel()
+  private final boolean scanArgumentList()
   {
-    if (scanPrimaryBracket())
+    if (scanExpression())
       return true;
     Token saved;
     do
       saved = this.scanPosition;
-    while (!tryBracketed());
+    while (!scanArgumentListTail());
     this.scanPosition = saved;
     return false;
   }
 
-  private final boolean scanArrayAccess()
+  private final boolean scanForStatementUpdate()
   {
-    if (tryArgumentList()) {
+    if (scanForUpdate()) {
       return true;
     }
     return false;
   }
 
-  private final boolean scanThisCall()
+  private final boolean scanUntypedMethodDeclarationAlternative()
   {
-    if (scanConstructorCall()) {
+    if (scanMethodDeclaration()) {
       return true;
     }
     return false;
   }
 
-  private final boolean scanNewArray()
+  private final boolean scanCastLookaheadPrimitiveType()
   {
     if (scanTokenMatch(72))
       return true;
-    if (scanAccessChain()) {
+    if (scanPrimitiveType()) {
       return true;
     }
     return false;
   }
 
-  private final boolean speculateExpression(int limit)
+  private final boolean lookaheadMethodInvocation(int limit)
   {
-    // Same protocol as speculateBlock, with the scan in scanAssertion and slot 13.
+    // Same protocol as lookaheadTopLevelBlockStatement, with the scan in scanMethodInvocationLookahead and slot 13.
     this.lookaheadLimit = limit;
     this.lastScanPosition = (this.scanPosition = this.currentToken);
     try {
-      boolean matched = !scanAssertion();
+      boolean matched = !scanMethodInvocationLookahead();
 
       return matched; } catch (LookaheadError signal) {
     }
     finally
     {
-      recordJump(13, limit);
+      saveLookahead(13, limit);
     }
 
     return true;
   }
 
-  private final boolean scanPrimaryExpr()
+  private final boolean scanConditionalOrExpression()
   {
-    if (scanUnaryPrefix())
+    if (scanConditionalAndExpression())
       return true;
     Token saved;
     do
       saved = this.scanPosition;
-    while (!scanSignPrefix());
+    while (!scanConditionalOrExpressionTail());
     this.scanPosition = saved;
     return false;
   }
 
-  private final boolean scanCastTarget()
+  private final boolean scanReturnExpression()
   {
-    if (scanPrimaryBracket()) {
+    if (scanExpression()) {
       return true;
     }
     return false;
   }
 
-  private final boolean scanThrows()
+  private final boolean scanLocalVariableDeclarationStatement()
   {
-    if (scanClassBody())
+    if (scanLocalVariableDeclaration())
       return true;
     if (scanTokenMatch(78)) {
       return true;
@@ -1425,11 +1425,11 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
     return false;
   }
 
-  private final boolean scanSuperCall()
+  private final boolean scanArrayTypeCastLookahead()
   {
     if (scanTokenMatch(72))
       return true;
-    if (scanTerminatorLoop())
+    if (scanName())
       return true;
     if (scanTokenMatch(76)) {
       return true;
@@ -1437,25 +1437,25 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
     return false;
   }
 
-  private final boolean speculateStatement(int limit)
+  private final boolean lookaheadTypeClassLiteral(int limit)
   {
-    // Same protocol as speculateBlock, with the scan in scanConstructorBody and slot 14.
+    // Same protocol as lookaheadTopLevelBlockStatement, with the scan in scanClassLiteralLookahead and slot 14.
     this.lookaheadLimit = limit;
     this.lastScanPosition = (this.scanPosition = this.currentToken);
     try {
-      boolean matched = !scanConstructorBody();
+      boolean matched = !scanClassLiteralLookahead();
 
       return matched; } catch (LookaheadError signal) {
     }
     finally
     {
-      recordJump(14, limit);
+      saveLookahead(14, limit);
     }
 
     return true;
   }
 
-  private final boolean scanSemicolonEnd()
+  private final boolean scanUntypedFormalParameter()
   {
     if (scanTokenMatch(69)) {
       return true;
@@ -1463,35 +1463,35 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
     return false;
   }
 
-  private final boolean scanMethodDeclarator()
+  private final boolean scanCatchClause()
   {
     if (scanTokenMatch(16))
       return true;
     if (scanTokenMatch(72))
       return true;
-    if (scanOptionalFollow())
+    if (scanFormalParameter())
       return true;
     if (scanTokenMatch(73))
       return true;
-    if (scanIdentifierPath()) {
+    if (scanBlock()) {
       return true;
     }
     return false;
   }
 
-  private final boolean scanInterfaceBody()
+  private final boolean scanImportDeclarationAlternative()
   {
-    if (scanEnumConstant()) {
+    if (scanImportDeclaration()) {
       return true;
     }
     return false;
   }
 
-  private final boolean scanClassMember()
+  private final boolean scanPostfixExpressionLookahead()
   {
-    if (scanSwitchBody2())
+    if (scanPrimaryExpression())
       return true;
-    // After scanSwitchBody2, either token 100 or token 101 must follow.
+    // After scanPrimaryExpression, either token 100 or token 101 must follow.
     Token saved = this.scanPosition;
     if (scanTokenMatch(100)) {
       this.scanPosition = saved;
@@ -1501,93 +1501,93 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
     return false;
   }
 
-  private final boolean speculateTypeDecl(int limit)
+  private final boolean lookaheadDotClass(int limit)
   {
-    // Same protocol as speculateBlock, with the scan in tryRelationalTail and slot 15.
+    // Same protocol as lookaheadTopLevelBlockStatement, with the scan in scanDotClass and slot 15.
     this.lookaheadLimit = limit;
     this.lastScanPosition = (this.scanPosition = this.currentToken);
     try {
-      boolean matched = !tryRelationalTail();
+      boolean matched = !scanDotClass();
 
       return matched; } catch (LookaheadError signal) {
     }
     finally
     {
-      recordJump(15, limit);
+      saveLookahead(15, limit);
     }
 
     return true;
   }
 
-  private final boolean scanMethodHeader()
+  private final boolean scanTypedEnhancedForStatement()
   {
     if (scanTokenMatch(30))
       return true;
     if (scanTokenMatch(72))
       return true;
-    if (scanForLoop())
+    if (scanType())
       return true;
     if (scanTokenMatch(69))
       return true;
     if (scanTokenMatch(89))
       return true;
-    if (scanPrimaryBracket())
+    if (scanExpression())
       return true;
     if (scanTokenMatch(73))
       return true;
-    if (scanExpression()) {
+    if (scanStatement()) {
       return true;
     }
     return false;
   }
 
-  private final boolean scanThrowsTail()
+  private final boolean scanFinallyClause()
   {
     if (scanTokenMatch(28))
       return true;
-    if (scanIdentifierPath()) {
+    if (scanBlock()) {
       return true;
     }
     return false;
   }
 
-  private final boolean scanGenericMethod()
+  private final boolean scanPackageDeclarationAlternative()
   {
-    if (scanCharLiteral()) {
+    if (scanPackageDeclaration()) {
       return true;
     }
     return false;
   }
 
-  private final boolean scanSuperclassRef()
+  private final boolean scanPrimitiveTypeCastLookahead()
   {
     if (scanTokenMatch(72))
       return true;
-    if (scanAccessChain()) {
+    if (scanPrimitiveType()) {
       return true;
     }
     return false;
   }
 
-  private final boolean speculateLiteral(int limit)
+  private final boolean lookaheadAllocationBlock(int limit)
   {
-    // Same protocol as speculateBlock, with the scan in trySuffixOperator and slot 16.
+    // Same protocol as lookaheadTopLevelBlockStatement, with the scan in scanAllocationBlock and slot 16.
     this.lookaheadLimit = limit;
     this.lastScanPosition = (this.scanPosition = this.currentToken);
     try {
-      boolean matched = !trySuffixOperator();
+      boolean matched = !scanAllocationBlock();
 
       return matched; } catch (LookaheadError signal) {
     }
     finally
     {
-      recordJump(16, limit);
+      saveLookahead(16, limit);
     }
 
     return true;
   }
 
-  private final boolean scanAtSign()
+  private final boolean scanIntegerLiteral()
   {
     if (scanTokenMatch(60)) {
       return true;
@@ -1595,16 +1595,16 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
     return false;
   }
 
-  private final boolean scanModifierTail()
+  private final boolean scanUnaryExpression()
   {
     Token saved = this.scanPosition;
-    if (tryDeclarator()) {
+    if (scanUnaryExpressionNotPlusMinusAlternative()) {
       this.scanPosition = saved;
-      if (tryTypeSpec()) {
+      if (scanPreIncrementAlternative()) {
         this.scanPosition = saved;
-        if (tryLabelRef()) {
+        if (scanPreDecrementAlternative()) {
           this.scanPosition = saved;
-          if (tryTernaryTail()) {
+          if (scanSignedUnaryExpression()) {
             return true;
           }
         }
@@ -1613,41 +1613,41 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
     return false;
   }
 
-  private final boolean scanEllipsisParam()
+  private final boolean scanFormalCommentAlternative()
   {
-    if (scanNullLiteral()) {
+    if (scanFormalComment()) {
       return true;
     }
     return false;
   }
 
-  private final boolean scanAssertion()
+  private final boolean scanMethodInvocationLookahead()
   {
-    if (scanStatementTail()) {
+    if (scanMethodInvocation()) {
       return true;
     }
     return false;
   }
 
-  private final boolean speculateMember(int limit)
+  private final boolean lookaheadPrimitiveArrayAllocation(int limit)
   {
-    // Same protocol as speculateBlock, with the scan in tryAssignmentTail and slot 17.
+    // Same protocol as lookaheadTopLevelBlockStatement, with the scan in scanPrimitiveArrayAllocation and slot 17.
     this.lookaheadLimit = limit;
     this.lastScanPosition = (this.scanPosition = this.currentToken);
     try {
-      boolean matched = !tryAssignmentTail();
+      boolean matched = !scanPrimitiveArrayAllocation();
 
       return matched; } catch (LookaheadError signal) {
     }
     finally
     {
-      recordJump(17, limit);
+      saveLookahead(17, limit);
     }
 
     return true;
   }
 
-  private final boolean scanPublicKeyword()
+  private final boolean scanFloatingPointLiteral()
   {
     if (scanTokenMatch(64)) {
       return true;
@@ -1655,10 +1655,10 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
     return false;
   }
 
-  private final boolean scanStatementLoopBody()
+  private final boolean scanShiftExpressionTail()
   {
     // Six single-token alternatives, each starting from the saved position. If none matches, the
-    // sequence fails without trying scanNumericLiteral.
+    // sequence fails without trying scanAdditiveExpression.
     Token saved = this.scanPosition;
     if (scanTokenMatch(112)) {
       this.scanPosition = saved;
@@ -1678,23 +1678,23 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
         }
       }
     }
-    if (scanNumericLiteral()) {
+    if (scanAdditiveExpression()) {
       return true;
     }
     return false;
   }
 
-  private final boolean tryDefaultCase()
+  private final boolean scanArrayInitializerAlternative()
   {
-    if (scanLabeledBlock()) {
+    if (scanArrayInitializer()) {
       return true;
     }
     return false;
   }
 
-  private final boolean scanConstructorBody()
+  private final boolean scanClassLiteralLookahead()
   {
-    if (scanForLoop()) {
+    if (scanType()) {
       return true;
     }
     if (scanTokenMatch(80))
@@ -1705,19 +1705,19 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
     return false;
   }
 
-  private final boolean speculateBody(int limit)
+  private final boolean lookaheadDimensionExpression(int limit)
   {
-    // Same protocol as speculateBlock, with the scan in tryBlockTail and slot 18.
+    // Same protocol as lookaheadTopLevelBlockStatement, with the scan in scanDimensionExpression and slot 18.
     this.lookaheadLimit = limit;
     this.lastScanPosition = (this.scanPosition = this.currentToken);
     try {
-      boolean matched = !tryBlockTail();
+      boolean matched = !scanDimensionExpression();
 
       return matched; } catch (LookaheadError signal) {
     }
     finally
     {
-      recordJump(18, limit);
+      saveLookahead(18, limit);
     }
 
     return true;
@@ -1725,19 +1725,19 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 
     // Scan routines return true when the input does NOT match.
 
-    private final boolean tryParenthesized() {
+    private final boolean scanCharacterLiteral() {
         if (scanTokenMatch(66)) {
             return true;
         }
         return false;
     }
 
-    private final boolean tryStatementHead() {
+    private final boolean scanSwitchLabel() {
         // Every alternative must start from the same token. The position is rewound before the
         // next alternative is tried, and a mismatch is reported only when the last alternative
         // also fails.
         Token saved = scanPosition;
-        if (scanCaseClause()) {
+        if (scanCaseLabel()) {
             scanPosition = saved;
             if (scanDefaultLabel()) {
                 return true;
@@ -1746,14 +1746,14 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
         return false;
     }
 
-    private final boolean tryDeclKeyword() {
-        if (scanPrimaryBracket()) {
+    private final boolean scanInitializerExpressionAlternative() {
+        if (scanExpression()) {
             return true;
         }
         return false;
     }
 
-    private final boolean tryRelationalTail() {
+    private final boolean scanDotClass() {
         if (scanTokenMatch(80)) {
             return true;
         }
@@ -1764,125 +1764,125 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
     }
 
     /**
-     * Returns true when tryEqualityTail matches, whether it runs to the end or stops early by
+     * Returns true when scanUntypedMethodNameLookahead matches, whether it runs to the end or stops early by
      * throwing LookaheadError. Scanning starts at currentToken, so the parser's committed position
      * never moves. All the other lookahead methods here follow this shape and differ only in their
      * scan rule and slot number.
      */
-    private final boolean lookaheadIdentifierCall(int limit) {
+    private final boolean lookaheadUntypedMethodName(int limit) {
         this.lookaheadLimit = limit;
         // Both scan markers restart at the committed token, so no state carries over from an
         // earlier lookahead.
         lastScanPosition = scanPosition = currentToken;
         boolean failed;
         try {
-            failed = tryEqualityTail();
+            failed = scanUntypedMethodNameLookahead();
         } catch (LookaheadError signal) {
             return true;
         } finally {
             // This runs on every exit, including the early LookaheadError return and any thrown
             // exception, so slot 1 is always recorded with the limit used.
-            recordJump(1, limit);
+            saveLookahead(1, limit);
         }
         // A scan returns true on mismatch, so the result is inverted here to mean "matched".
         return !failed;
     }
 
-    private final boolean tryLiteralToken() {
+    private final boolean scanStringLiteral() {
         if (scanTokenMatch(67)) {
             return true;
         }
         return false;
     }
 
-    private final boolean tryCallChain() {
+    private final boolean scanForInit() {
         Token saved = scanPosition;
-        if (scanTermChoiceFirst()) {
+        if (scanForInitDeclaration()) {
             scanPosition = saved;
-            if (scanTermChoiceSecond()) {
+            if (scanForInitExpressionList()) {
                 return true;
             }
         }
         return false;
     }
 
-    private final boolean tryIdentifierAlt() {
-        if (scanAccessChain()) {
+    private final boolean scanPrimitiveTypeAlternative() {
+        if (scanPrimitiveType()) {
             return true;
         }
         return false;
     }
 
-    private final boolean trySuffixOperator() {
-        if (scanIdentifierPath()) {
+    private final boolean scanAllocationBlock() {
+        if (scanBlock()) {
             return true;
         }
         return false;
     }
 
-    private final boolean lookaheadEmptyBrackets(int limit) {
+    private final boolean lookaheadUnsizedDimensionBrackets(int limit) {
         this.lookaheadLimit = limit;
         lastScanPosition = scanPosition = currentToken;
         boolean failed;
         try {
-            failed = tryClosingDelims();
+            failed = scanUnsizedDimensionBrackets();
         } catch (LookaheadError signal) {
             return true;
         } finally {
-            recordJump(19, limit);
+            saveLookahead(19, limit);
         }
         return !failed;
     }
 
-    private final boolean tryQualifiedName() {
-        if (scanBooleanValue()) {
+    private final boolean scanBooleanLiteralAlternative() {
+        if (scanBooleanLiteral()) {
             return true;
         }
         return false;
     }
 
-    private final boolean tryArgumentList() {
-        if (scanTermChain()) {
+    private final boolean scanForUpdate() {
+        if (scanStatementExpressionList()) {
             return true;
         }
         return false;
     }
 
-    private final boolean tryIndexSuffix() {
-        if (scanTerminatorLoop()) {
+    private final boolean scanTypeNameAlternative() {
+        if (scanName()) {
             return true;
         }
         return false;
     }
 
-    private final boolean tryAssignmentTail() {
+    private final boolean scanPrimitiveArrayAllocation() {
         if (scanTokenMatch(40)) {
             return true;
         }
-        if (scanAccessChain()) {
+        if (scanPrimitiveType()) {
             return true;
         }
-        if (scanArrayAllocationSuffix()) {
+        if (scanArrayDimensions()) {
             return true;
         }
         return false;
     }
 
-    private final boolean lookaheadArrayDimensions(int limit) {
+    private final boolean lookaheadSizedArrayDimensions(int limit) {
         this.lookaheadLimit = limit;
         lastScanPosition = scanPosition = currentToken;
         boolean failed;
         try {
-            failed = tryStatementList();
+            failed = scanSizedArrayDimensions();
         } catch (LookaheadError signal) {
             return true;
         } finally {
-            recordJump(20, limit);
+            saveLookahead(20, limit);
         }
         return !failed;
     }
 
-    private final boolean scanKind41() {
+    private final boolean scanNullKeyword() {
         if (scanTokenMatch(41)) {
             return true;
         }
@@ -1893,7 +1893,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
      * Exactly one of kinds 102 or 103, then a unary expression. Without either sign token the scan
      * fails.
      */
-    private final boolean tryTernaryTail() {
+    private final boolean scanSignedUnaryExpression() {
         Token saved = scanPosition;
         if (scanTokenMatch(102)) {
             scanPosition = saved;
@@ -1901,25 +1901,25 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
                 return true;
             }
         }
-        if (scanModifierTail()) {
+        if (scanUnaryExpression()) {
             return true;
         }
         return false;
     }
 
-    private final boolean tryStatementPrefix() {
+    private final boolean scanPrimaryPrefix() {
         // Alternatives are tried in this order and the first match wins. Reordering them changes
         // which prefix is chosen when more than one could match.
         Token saved = scanPosition;
-        if (scanDottedName()) {
+        if (scanLiteralPrefixAlternative()) {
             scanPosition = saved;
-            if (scanMethodRef()) {
+            if (scanParenthesizedExpression()) {
                 scanPosition = saved;
-                if (scanSuperPrefixAlternative()) {
+                if (scanAllocationExpressionAlternative()) {
                     scanPosition = saved;
-                    if (scanParenthesizedPrefixAlternative()) {
+                    if (scanMethodInvocationPrefixAlternative()) {
                         scanPosition = saved;
-                        if (scanTypePrefixAlternative()) {
+                        if (scanPrimaryPrefixTypeAlternative()) {
                             scanPosition = saved;
                             if (scanNamePrefixAlternative()) {
                                 return true;
@@ -1932,11 +1932,11 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
         return false;
     }
 
-    private final boolean tryBlockTail() {
+    private final boolean scanDimensionExpression() {
         if (scanTokenMatch(76)) {
             return true;
         }
-        if (scanPrimaryBracket()) {
+        if (scanExpression()) {
             return true;
         }
         if (scanTokenMatch(77)) {
@@ -1945,42 +1945,42 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
         return false;
     }
 
-    private final boolean lookaheadSlot21(int limit) {
+    private final boolean lookaheadLabeledStatement(int limit) {
         this.lookaheadLimit = limit;
         lastScanPosition = scanPosition = currentToken;
         boolean failed;
         try {
-            failed = tryExpressionTail();
+            failed = scanLabeledStatementAlternative();
         } catch (LookaheadError signal) {
             return true;
         } finally {
-            recordJump(21, limit);
+            saveLookahead(21, limit);
         }
         return !failed;
     }
 
-    private final boolean scanKind57() {
+    private final boolean scanVoidKeyword() {
         if (scanTokenMatch(57)) {
             return true;
         }
         return false;
     }
 
-    private final boolean tryTypeSpec() {
-        if (scanPreIncrement()) {
+    private final boolean scanPreIncrementAlternative() {
+        if (scanPreIncrementExpression()) {
             return true;
         }
         return false;
     }
 
-    private final boolean tryIfKeyword() {
-        if (scanPrimaryAlternatives()) {
+    private final boolean scanAssignmentAlternative() {
+        if (scanAssignment()) {
             return true;
         }
         return false;
     }
 
-    private final boolean tryEqualityTail() {
+    private final boolean scanUntypedMethodNameLookahead() {
         if (scanTokenMatch(69)) {
             return true;
         }
@@ -1990,16 +1990,16 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
         return false;
     }
 
-    private final boolean lookaheadSlot22(int limit) {
+    private final boolean lookaheadBlockStatementInBlock(int limit) {
         this.lookaheadLimit = limit;
         lastScanPosition = scanPosition = currentToken;
         boolean failed;
         try {
-            failed = tryLiteralValue();
+            failed = scanBlockStatementInBlock();
         } catch (LookaheadError signal) {
             return true;
         } finally {
-            recordJump(22, limit);
+            saveLookahead(22, limit);
         }
         return !failed;
     }
@@ -2008,11 +2008,11 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
      * Kind 40 and a name, then either an array allocation suffix or a constructor call suffix,
      * tried in that order.
      */
-    private final boolean tryConditionalTail() {
+    private final boolean scanObjectAllocation() {
         if (scanTokenMatch(40)) {
             return true;
         }
-        if (scanTerminatorLoop()) {
+        if (scanName()) {
             return true;
         }
         Token saved = scanPosition;
@@ -2025,18 +2025,18 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
         return false;
     }
 
-    private final boolean tryLabelRef() {
-        if (scanPreDecrement()) {
+    private final boolean scanPreDecrementAlternative() {
+        if (scanPreDecrementExpression()) {
             return true;
         }
         return false;
     }
 
-    private final boolean tryMultiplicativeTail() {
+    private final boolean scanCastLookaheadArrayName() {
         if (scanTokenMatch(72)) {
             return true;
         }
-        if (scanTerminatorLoop()) {
+        if (scanName()) {
             return true;
         }
         if (scanTokenMatch(76)) {
@@ -2048,7 +2048,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
         return false;
     }
 
-    private final boolean tryClosingDelims() {
+    private final boolean scanUnsizedDimensionBrackets() {
         if (scanTokenMatch(76)) {
             return true;
         }
@@ -2063,24 +2063,24 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
         lastScanPosition = scanPosition = currentToken;
         boolean failed;
         try {
-            failed = tryUnaryTail();
+            failed = scanClassDeclarationLookahead();
         } catch (LookaheadError signal) {
             return true;
         } finally {
-            recordJump(23, limit);
+            saveLookahead(23, limit);
         }
         return !failed;
     }
 
-    private final boolean trySimpleTerm() {
-        if (tryDefaultValue()) {
+    private final boolean scanMemberAccessArguments() {
+        if (scanArguments()) {
             return true;
         }
         return false;
     }
 
-    private final boolean tryDeclarator() {
-        if (scanBraceBlock()) {
+    private final boolean scanUnaryExpressionNotPlusMinusAlternative() {
+        if (scanUnaryExpressionNotPlusMinus()) {
             return true;
         }
         return false;
@@ -2090,11 +2090,11 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
      * The closing kind 73 alone does not confirm a cast start. One token from a fixed set, or a
      * literal, must follow, or the whole scan fails.
      */
-    private final boolean tryAdditiveTail() {
+    private final boolean scanCastLookaheadName() {
         if (scanTokenMatch(72)) {
             return true;
         }
-        if (scanTerminatorLoop()) {
+        if (scanName()) {
             return true;
         }
         if (scanTokenMatch(73)) {
@@ -2113,7 +2113,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
                         scanPosition = saved;
                         if (scanTokenMatch(40)) {
                             scanPosition = saved;
-                            if (scanUnaryExpr()) {
+                            if (scanCastLookaheadLiteral()) {
                                 return true;
                             }
                         }
@@ -2129,8 +2129,8 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
      * 76 e 77 76 77, the first call and one loop pass take the two dimension expressions, and the
      * second loop takes one empty pair.
      */
-    private final boolean tryStatementList() {
-        if (tryBlockTail()) {
+    private final boolean scanSizedArrayDimensions() {
+        if (scanDimensionExpression()) {
             return true;
         }
         Token saved;
@@ -2139,43 +2139,43 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
         // had partly matched, so the trailing repetition never fails the whole rule.
         do {
             saved = scanPosition;
-        } while (!tryBlockTail());
+        } while (!scanDimensionExpression());
         // The first loop left the position after its failed attempt, so it is rewound before the
         // empty-bracket loop starts.
         scanPosition = saved;
         Token saved2;
         do {
             saved2 = scanPosition;
-        } while (!tryClosingDelims());
+        } while (!scanUnsizedDimensionBrackets());
         scanPosition = saved2;
         return false;
     }
 
-    private final boolean lookaheadMethodDeclaration(int limit) {
+    private final boolean lookaheadTypedMethodDeclaration(int limit) {
         this.lookaheadLimit = limit;
         lastScanPosition = scanPosition = currentToken;
         boolean failed;
         try {
-            failed = tryInfixTail();
+            failed = scanTypedMethodDeclarationLookahead();
         } catch (LookaheadError signal) {
             return true;
         } finally {
-            recordJump(24, limit);
+            saveLookahead(24, limit);
         }
         return !failed;
     }
 
-    private final boolean tryBracketed() {
+    private final boolean scanArgumentListTail() {
         if (scanTokenMatch(79)) {
             return true;
         }
-        if (scanPrimaryBracket()) {
+        if (scanExpression()) {
             return true;
         }
         return false;
     }
 
-    private final boolean tryCastPrefix() {
+    private final boolean scanAdditiveExpressionTail() {
         Token saved = scanPosition;
         if (scanTokenMatch(102)) {
             scanPosition = saved;
@@ -2183,36 +2183,36 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
                 return true;
             }
         }
-        if (scanStringLiteral()) {
+        if (scanMultiplicativeExpression()) {
             return true;
         }
         return false;
     }
 
-    private final boolean tryModifier() {
+    private final boolean scanBooleanKeyword() {
         if (scanTokenMatch(11)) {
             return true;
         }
         return false;
     }
 
-    private final boolean tryExpressionTail() {
-        if (scanAnnotationMember()) {
+    private final boolean scanLabeledStatementAlternative() {
+        if (scanLabeledStatement()) {
             return true;
         }
         return false;
     }
 
-    private final boolean lookaheadConstructorDeclaration(int limit) {
+    private final boolean lookaheadUntypedMethodDeclaration(int limit) {
         this.lookaheadLimit = limit;
         lastScanPosition = scanPosition = currentToken;
         boolean failed;
         try {
-            failed = tryReturnTail();
+            failed = scanUntypedMethodDeclarationLookahead();
         } catch (LookaheadError signal) {
             return true;
         } finally {
-            recordJump(25, limit);
+            saveLookahead(25, limit);
         }
         return !failed;
     }
@@ -2221,23 +2221,23 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
      * One inner chain followed by zero or more outer tails, using the same rewind rule as the
      * loops above.
      */
-    private final boolean scanUnaryPrefix() {
-        if (scanTypeSuffix()) {
+    private final boolean scanConditionalAndExpression() {
+        if (scanInclusiveOrExpression()) {
             return true;
         }
         Token saved;
         do {
             saved = scanPosition;
-        } while (!scanSignedTail());
+        } while (!scanConditionalAndExpressionTail());
         scanPosition = saved;
         return false;
     }
 
-    private final boolean scanCaseClause() {
+    private final boolean scanCaseLabel() {
         if (scanTokenMatch(15)) {
             return true;
         }
-        if (scanPrimaryBracket()) {
+        if (scanExpression()) {
             return true;
         }
         if (scanTokenMatch(89)) {
@@ -2246,39 +2246,39 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
         return false;
     }
 
-    private final boolean tryEmptyStatement() {
+    private final boolean scanCharKeyword() {
         if (scanTokenMatch(17)) {
             return true;
         }
         return false;
     }
 
-    private final boolean tryLiteralValue() {
-        if (scanModifierChain()) {
+    private final boolean scanBlockStatementInBlock() {
+        if (scanBlockStatement()) {
             return true;
         }
         return false;
     }
 
-    private final boolean lookaheadFieldDeclaration(int limit) {
+    private final boolean lookaheadVariableDeclarationStatement(int limit) {
         this.lookaheadLimit = limit;
         lastScanPosition = scanPosition = currentToken;
         boolean failed;
         try {
-            failed = tryCompareOp();
+            failed = scanVariableDeclarationStatementLookahead();
         } catch (LookaheadError signal) {
             return true;
         } finally {
-            recordJump(26, limit);
+            saveLookahead(26, limit);
         }
         return !failed;
     }
 
-    private final boolean scanBooleanValue() {
+    private final boolean scanBooleanLiteral() {
         Token saved = scanPosition;
-        if (scanKind55()) {
+        if (scanTrueKeyword()) {
             scanPosition = saved;
-            if (scanKind26()) {
+            if (scanFalseKeyword()) {
                 return true;
             }
         }
@@ -2295,15 +2295,15 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
         return false;
     }
 
-    private final boolean tryAnnotation() {
+    private final boolean scanByteKeyword() {
         if (scanTokenMatch(14)) {
             return true;
         }
         return false;
     }
 
-    private final boolean tryUnaryTail() {
-        if (scanSkippable()) {
+    private final boolean scanClassDeclarationLookahead() {
+        if (scanModifiers()) {
             return true;
         }
         Token saved = scanPosition;
@@ -2321,45 +2321,45 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
         lastScanPosition = scanPosition = currentToken;
         boolean failed;
         try {
-            failed = tryCommentEnd();
+            failed = scanStatementAlternative();
         } catch (LookaheadError signal) {
             return true;
         } finally {
-            recordJump(27, limit);
+            saveLookahead(27, limit);
         }
         return !failed;
     }
 
-    private final boolean scanArrayAllocationSuffix() {
+    private final boolean scanArrayDimensions() {
         Token saved = scanPosition;
-        if (tryStatementList()) {
+        if (scanSizedArrayDimensions()) {
             scanPosition = saved;
-            if (scanRepeatedGroup()) {
+            if (scanArrayDimensionsWithInitializer()) {
                 return true;
             }
         }
         return false;
     }
 
-    private final boolean scanTermChoiceFirst() {
-        if (scanClassBody()) {
+    private final boolean scanForInitDeclaration() {
+        if (scanLocalVariableDeclaration()) {
             return true;
         }
         return false;
     }
 
-    private final boolean tryContinueKeyword() {
+    private final boolean scanShortKeyword() {
         if (scanTokenMatch(47)) {
             return true;
         }
         return false;
     }
 
-    private final boolean tryInfixTail() {
-        if (scanSkippable()) {
+    private final boolean scanTypedMethodDeclarationLookahead() {
+        if (scanModifiers()) {
             return true;
         }
-        if (scanWildcard2()) {
+        if (scanResultType()) {
             return true;
         }
         if (scanTokenMatch(69)) {
@@ -2371,55 +2371,55 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
         return false;
     }
 
-    private final boolean lookaheadSlot28(int limit) {
+    private final boolean lookaheadBlockStatementInSwitch(int limit) {
         this.lookaheadLimit = limit;
         lastScanPosition = scanPosition = currentToken;
         boolean failed;
         try {
-            failed = tryConstructor();
+            failed = scanBlockStatementInSwitch();
         } catch (LookaheadError signal) {
             return true;
         } finally {
-            recordJump(28, limit);
+            saveLookahead(28, limit);
         }
         return !failed;
     }
 
     private final boolean scanArrayAllocationAlternative() {
-        if (scanArrayAllocationSuffix()) {
+        if (scanArrayDimensions()) {
             return true;
         }
         return false;
     }
 
-    private final boolean scanTermChoiceSecond() {
-        if (scanTermChain()) {
+    private final boolean scanForInitExpressionList() {
+        if (scanStatementExpressionList()) {
             return true;
         }
         return false;
     }
 
-    private final boolean tryThisRef() {
+    private final boolean scanIntKeyword() {
         if (scanTokenMatch(36)) {
             return true;
         }
         return false;
     }
 
-    private final boolean tryReturnTail() {
-        if (scanSkippable()) {
+    private final boolean scanUntypedMethodDeclarationLookahead() {
+        if (scanModifiers()) {
             return true;
         }
         if (scanTokenMatch(69)) {
             return true;
         }
-        if (scanRelativeBlock()) {
+        if (scanFormalParameters()) {
             return true;
         }
         // The throws clause is optional. Failing it rewinds the position and goes on to require
         // kind 74.
         Token saved = scanPosition;
-        if (scanTypeReference()) {
+        if (scanMethodLookaheadThrowsClause()) {
             scanPosition = saved;
         }
         if (scanTokenMatch(74)) {
@@ -2428,16 +2428,16 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
         return false;
     }
 
-    private final boolean lookaheadImportDeclaration(int limit) {
+    private final boolean lookaheadNamedImportDeclaration(int limit) {
         this.lookaheadLimit = limit;
         lastScanPosition = scanPosition = currentToken;
         boolean failed;
         try {
-            failed = tryParameterTail();
+            failed = scanNamedImportDeclaration();
         } catch (LookaheadError signal) {
             return true;
         } finally {
-            recordJump(2, limit);
+            saveLookahead(2, limit);
         }
         return !failed;
     }
@@ -2447,40 +2447,40 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
      * still matches.
      */
     private final boolean scanConstructorCallSuffix() {
-        if (tryDefaultValue()) {
+        if (scanArguments()) {
             return true;
         }
         Token saved = scanPosition;
-        if (trySuffixOperator()) {
+        if (scanAllocationBlock()) {
             scanPosition = saved;
         }
         return false;
     }
 
-    private final boolean scanTermChain() {
-        if (scanPrimaryNoOp()) {
+    private final boolean scanStatementExpressionList() {
+        if (scanStatementExpression()) {
             return true;
         }
         Token saved;
         do {
             saved = scanPosition;
-        } while (!scanCallArguments());
+        } while (!scanStatementExpressionListTail());
         scanPosition = saved;
         return false;
     }
 
-    private final boolean tryBreakKeyword() {
+    private final boolean scanLongKeyword() {
         if (scanTokenMatch(38)) {
             return true;
         }
         return false;
     }
 
-    private final boolean tryCompareOp() {
-        if (scanSkippable()) {
+    private final boolean scanVariableDeclarationStatementLookahead() {
+        if (scanModifiers()) {
             return true;
         }
-        if (scanForLoop()) {
+        if (scanType()) {
             return true;
         }
         if (scanTokenMatch(69)) {
@@ -2489,150 +2489,150 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
         return false;
     }
 
-    private final boolean lookaheadForEach(int limit) {
+    private final boolean lookaheadUntypedEnhancedForStatement(int limit) {
         this.lookaheadLimit = limit;
         lastScanPosition = scanPosition = currentToken;
         boolean failed;
         try {
-            failed = tryWhileKeyword();
+            failed = scanUntypedEnhancedForStatement();
         } catch (LookaheadError signal) {
             return true;
         } finally {
-            recordJump(29, limit);
+            saveLookahead(29, limit);
         }
         return !failed;
     }
 
-    private final boolean scanSuperPrefixAlternative() {
-        if (scanOptionalExpr2()) {
+    private final boolean scanAllocationExpressionAlternative() {
+        if (scanAllocationExpression()) {
             return true;
         }
         return false;
     }
 
-    private final boolean scanTypeSuffix() {
-        if (scanStarGroup()) {
+    private final boolean scanInclusiveOrExpression() {
+        if (scanExclusiveOrExpression()) {
             return true;
         }
         Token saved;
         do {
             saved = scanPosition;
-        } while (!scanPairTail());
+        } while (!scanInclusiveOrExpressionTail());
         scanPosition = saved;
         return false;
     }
 
-    private final boolean scanPreIncrement() {
+    private final boolean scanPreIncrementExpression() {
         if (scanTokenMatch(100)) {
             return true;
         }
-        if (scanSwitchBody2()) {
+        if (scanPrimaryExpression()) {
             return true;
         }
         return false;
     }
 
-    private final boolean tryNewKeyword() {
+    private final boolean scanFloatKeyword() {
         if (scanTokenMatch(29)) {
             return true;
         }
         return false;
     }
 
-    private final boolean tryCommentEnd() {
-        if (scanExpression()) {
+    private final boolean scanStatementAlternative() {
+        if (scanStatement()) {
             return true;
         }
         return false;
     }
 
-    private final boolean lookaheadLocalDeclaration(int limit) {
+    private final boolean lookaheadLocalVariableDeclaration(int limit) {
         this.lookaheadLimit = limit;
         lastScanPosition = scanPosition = currentToken;
         boolean failed;
         try {
-            failed = scanDeclTail();
+            failed = scanForInitDeclarationLookahead();
         } catch (LookaheadError signal) {
             return true;
         } finally {
-            recordJump(30, limit);
+            saveLookahead(30, limit);
         }
         return !failed;
     }
 
-    private final boolean scanParenthesizedPrefixAlternative() {
-        if (scanStatementTail()) {
+    private final boolean scanMethodInvocationPrefixAlternative() {
+        if (scanMethodInvocation()) {
             return true;
         }
         return false;
     }
 
-    private final boolean scanKind55() {
+    private final boolean scanTrueKeyword() {
         if (scanTokenMatch(55)) {
             return true;
         }
         return false;
     }
 
-    private final boolean scanPreDecrement() {
+    private final boolean scanPreDecrementExpression() {
         if (scanTokenMatch(101)) {
             return true;
         }
-        if (scanSwitchBody2()) {
+        if (scanPrimaryExpression()) {
             return true;
         }
         return false;
     }
 
-    private final boolean tryStringLiteral() {
+    private final boolean scanDoubleKeyword() {
         if (scanTokenMatch(22)) {
             return true;
         }
         return false;
     }
 
-    private final boolean tryConstructor() {
-        if (scanModifierChain()) {
+    private final boolean scanBlockStatementInSwitch() {
+        if (scanBlockStatement()) {
             return true;
         }
         return false;
     }
 
-    private final boolean lookaheadSlot3(int limit) {
+    private final boolean lookaheadArrayInitializerTail(int limit) {
         this.lookaheadLimit = limit;
         lastScanPosition = scanPosition = currentToken;
         boolean failed;
         try {
-            failed = scanListItem();
+            failed = scanArrayInitializerTail();
         } catch (LookaheadError signal) {
             return true;
         } finally {
-            recordJump(3, limit);
+            saveLookahead(3, limit);
         }
         return !failed;
     }
 
-    private final boolean scanTypePrefixAlternative() {
-        if (scanForLoop()) {
+    private final boolean scanPrimaryPrefixTypeAlternative() {
+        if (scanType()) {
             return true;
         }
         return false;
     }
 
-    private final boolean scanKind26() {
+    private final boolean scanFalseKeyword() {
         if (scanTokenMatch(26)) {
             return true;
         }
         return false;
     }
 
-    private final boolean scanBraceBlock() {
+    private final boolean scanUnaryExpressionNotPlusMinus() {
         Token saved = scanPosition;
-        if (scanTypePrefix()) {
+        if (scanUnaryNotExpression()) {
             scanPosition = saved;
-            if (scanQualified()) {
+            if (scanCastExpressionAlternative()) {
                 scanPosition = saved;
-                if (scanPostfixChain()) {
+                if (scanPostfixExpressionAlternative()) {
                     return true;
                 }
             }
@@ -2640,13 +2640,13 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
         return false;
     }
 
-    private final boolean tryDefaultValue() {
+    private final boolean scanArguments() {
         if (scanTokenMatch(72)) {
             return true;
         }
         // The argument list is optional, so an empty pair of kinds 72 and 73 still matches.
         Token saved = scanPosition;
-        if (scanDelimitedBlock()) {
+        if (scanArgumentsContent()) {
             scanPosition = saved;
         }
         if (scanTokenMatch(73)) {
@@ -2655,7 +2655,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
         return false;
     }
 
-    private final boolean tryParameterTail() {
+    private final boolean scanNamedImportDeclaration() {
         if (scanTokenMatch(34)) {
             return true;
         }
@@ -2665,11 +2665,11 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
         if (scanTokenMatch(48)) {
             scanPosition = saved;
         }
-        if (scanTerminatorLoop()) {
+        if (scanName()) {
             return true;
         }
         Token saved2 = scanPosition;
-        if (scanWildcard()) {
+        if (scanImportWildcard()) {
             scanPosition = saved2;
         }
         if (scanTokenMatch(78)) {
@@ -2678,44 +2678,44 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
         return false;
     }
 
-    private final boolean lookaheadSlot4(int limit) {
+    private final boolean lookaheadTypedFormalParameter(int limit) {
         this.lookaheadLimit = limit;
         lastScanPosition = scanPosition = currentToken;
         boolean failed;
         try {
-            failed = scanUnaryTail();
+            failed = scanTypedFormalParameter();
         } catch (LookaheadError signal) {
             return true;
         } finally {
-            recordJump(4, limit);
+            saveLookahead(4, limit);
         }
         return !failed;
     }
 
     private final boolean scanNamePrefixAlternative() {
-        if (scanTerminatorLoop()) {
+        if (scanName()) {
             return true;
         }
         return false;
     }
 
-    private final boolean scanLabelStatement() {
+    private final boolean scanConditionalExpressionTail() {
         if (scanTokenMatch(88)) {
             return true;
         }
-        if (scanPrimaryBracket()) {
+        if (scanExpression()) {
             return true;
         }
         if (scanTokenMatch(89)) {
             return true;
         }
-        if (scanOptionalSemi()) {
+        if (scanConditionalExpression()) {
             return true;
         }
         return false;
     }
 
-    private final boolean tryAnonymousBody() {
+    private final boolean scanMultiplicativeExpressionTail() {
         Token saved = scanPosition;
         if (scanTokenMatch(104)) {
             scanPosition = saved;
@@ -2726,20 +2726,20 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
                 }
             }
         }
-        if (scanModifierTail()) {
+        if (scanUnaryExpression()) {
             return true;
         }
         return false;
     }
 
-    private final boolean tryNameAlt() {
-        if (scanLeadingChain()) {
+    private final boolean scanPrimaryExpressionSuffix() {
+        if (scanPrimarySuffix()) {
             return true;
         }
         return false;
     }
 
-    private final boolean tryWhileKeyword() {
+    private final boolean scanUntypedEnhancedForStatement() {
         if (scanTokenMatch(30)) {
             return true;
         }
@@ -2752,13 +2752,13 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
         if (scanTokenMatch(89)) {
             return true;
         }
-        if (scanPrimaryBracket()) {
+        if (scanExpression()) {
             return true;
         }
         if (scanTokenMatch(73)) {
             return true;
         }
-        if (scanExpression()) {
+        if (scanStatement()) {
             return true;
         }
         return false;
@@ -2766,9 +2766,9 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 
     public final void parseForInit() throws ParseException {
         // Scans with no token limit, so the choice between a local declaration and an expression
-        // list rests on the whole scanDeclTail rule, not on the next few tokens.
-        if (lookaheadLocalDeclaration(Integer.MAX_VALUE)) {
-            parseVariableDecl();
+        // list rests on the whole scanForInitDeclarationLookahead rule, not on the next few tokens.
+        if (lookaheadLocalVariableDeclaration(Integer.MAX_VALUE)) {
+            parseLocalVariableDeclaration();
         } else {
             // cachedNextKind is -1 until the next token kind has been fetched. The call fetches it once,
             // and later checks reuse the cached kind.
@@ -2798,7 +2798,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
                 case 101:
                 case 102:
                 case 103:
-                    parseList();
+                    parseStatementExpressionList();
                     break;
                 default:
                     // Stamps slot 80 with the current generation before the failing consume. The
@@ -2898,7 +2898,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
                 case 101:
                 case 102:
                 case 103:
-                    parseExpression2();
+                    parseExpression();
                     forScope.hasCondition = true;
                     break;
                 default:
@@ -2940,7 +2940,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
                     break;
             }
             consumeToken(73);
-            parseMember();
+            parseStatement();
         } catch (Throwable thrown) {
             nodeBuilder.clearNodeScope(forScope);
             scopeOpen = false;
@@ -2964,13 +2964,13 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
     }
 
     /**
-     * Same rule as parseList, kept as its own method for the update part of the header.
+     * Same rule as parseStatementExpressionList, kept as its own method for the update part of the header.
      */
     public final void parseForUpdate() throws ParseException {
-        parseList();
+        parseStatementExpressionList();
     }
 
-    public final void parseTokenText() throws ParseException {
+    public final void parseFormalComment() throws ParseException {
         TokenTextScope textScope = new TokenTextScope(26);
         boolean scopeOpen = true;
         nodeBuilder.openNodeScope(textScope);
@@ -2995,7 +2995,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
         }
     }
 
-    public final void parseNamedItem() throws ParseException {
+    public final void parseFormalParameter() throws ParseException {
         NamedItemScope namedItemScope = new NamedItemScope(8);
         boolean scopeOpen = true;
         nodeBuilder.openNodeScope(namedItemScope);
@@ -3004,8 +3004,8 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
         try {
             // Two-token lookahead decides whether arguments come before the name. Otherwise only a
             // bare kind 69 is accepted.
-            if (lookaheadSlot4(2)) {
-                parseArguments();
+            if (lookaheadTypedFormalParameter(2)) {
+                parseType();
                 nameToken = consumeToken(69);
             } else if ((cachedNextKind == -1 ? peekNextKind() : cachedNextKind) == 69) {
                 nameToken = consumeToken(69);
@@ -3044,7 +3044,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
         }
     }
 
-    public final void parseBlock() throws ParseException {
+    public final void parseFormalParameters() throws ParseException {
         ArgsNode node = new ArgsNode(7);
         nodeBuilder.openNodeScope(node);
         setStartToken(node);
@@ -3067,7 +3067,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
                         // Items separated by kind 79 repeat until no separator follows. The list
                         // may also be empty, falling through to the closing 73.
                         while (true) {
-                            parseNamedItem();
+                            parseFormalParameter();
                             if ((cachedNextKind == -1 ? peekNextKind() : cachedNextKind) != 79) {
                                 // Each slot of errorPositions belongs to one choice point and
                                 // records the token index where its optional part was skipped.
@@ -3108,7 +3108,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
         }
     }
 
-    public final void parseFunction() throws ParseException {
+    public final void parseIfStatement() throws ParseException {
         BlockNode node = new BlockNode(29);
         nodeBuilder.openNodeScope(node);
         setStartToken(node);
@@ -3116,16 +3116,16 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
         try {
             consumeToken(32);
             consumeToken(72);
-            parseExpression2();
+            parseExpression();
             consumeToken(73);
-            parseMember();
+            parseStatement();
             // The branch after kind 23 is optional. Without it the node holds the condition and a
             // single member.
             switch(cachedNextKind == -1 ? peekNextKind() : cachedNextKind) {
                 case 23:
                     {
                         consumeToken(23);
-                        parseMember();
+                        parseStatement();
                         break;
                     }
                 default:
@@ -3155,7 +3155,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
         }
     }
 
-    public final void parseDeclaration() throws ParseException {
+    public final void parseImportDeclaration() throws ParseException {
         DeclNode node = new DeclNode(4);
         nodeBuilder.openNodeScope(node);
         setStartToken(node);
@@ -3163,7 +3163,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
         try {
             // Unbounded lookahead picks the full form. Otherwise only the short form 34, 104, 78
             // is accepted, and it is marked bareStar.
-            if (lookaheadImportDeclaration(Integer.MAX_VALUE)) {
+            if (lookaheadNamedImportDeclaration(Integer.MAX_VALUE)) {
                 // Full form: optional modifier token, a qualified name and an optional trailing wildcard
                 Token modifier = null;
                 Token star = null;
@@ -3179,7 +3179,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
                             errorPositions[9] = tokenIndex;
                         }
                 }
-                parseQualifiedName();
+                parseName();
                 switch(cachedNextKind == -1 ? peekNextKind() : cachedNextKind) {
                     case 80:
                         {
@@ -3252,9 +3252,9 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
      * Operators of kind 108 and 109 chain to the left. For a op b op c the first pass builds (a op
      * b), and the next pass uses that as its left child.
      */
-    public final void parseComparison() throws ParseException {
+    public final void parseInclusiveOrExpression() throws ParseException {
         Token operator;
-        parseCall();
+        parseExclusiveOrExpression();
 
         while (true) {
             // This first switch only tests whether another operator follows. The second one can
@@ -3289,7 +3289,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
                         throw new ParseException();
                     }
             }
-            parseCall();
+            parseExclusiveOrExpression();
             // The node is created after both operands are parsed. The count 2 makes it take those
             // two results as children.
             SequenceNode node = new SequenceNode(15);
@@ -3314,9 +3314,9 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
     /**
      * At most one operator of kind 35 is handled here. No loop repeats it at this level.
      */
-    public final void parseAssignment() throws ParseException {
+    public final void parseInstanceOfExpression() throws ParseException {
         Token operator;
-        parseEquality2();
+        parseRelationalExpression();
         switch(cachedNextKind == -1 ? peekNextKind() : cachedNextKind) {
             case 35:
                 {
@@ -3329,7 +3329,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
                     return;
                 }
         }
-        parseArguments();
+        parseType();
         SequenceNode node = new SequenceNode(15);
         nodeBuilder.openNodeScope(node);
         setStartToken(node);
@@ -3347,10 +3347,10 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
         }
     }
 
-    public final void parseReturn() throws ParseException {
+    public final void parseLabeledStatement() throws ParseException {
         consumeToken(69);
         consumeToken(89);
-        parseMember();
+        parseStatement();
     }
 
     // Returns true at the end of input, otherwise parses one statement list and returns false.
@@ -3370,8 +3370,8 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
             }
             // A single token of lookahead decides whether a statement list can start. If not, the
             // input is rejected.
-            if (speculateBlock(1)) {
-                parseStatementList();
+            if (lookaheadTopLevelBlockStatement(1)) {
+                parseBlockStatement();
                 return false;
             } else {
                 consumeToken(-1);
@@ -3399,7 +3399,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
                 {
                     // Every branch closes the node before computing its value. A parse error
                     // raised while converting the image therefore goes to the popNode path.
-                    boolean b = parseFlag();
+                    boolean b = parseBooleanLiteral();
                     nodeBuilder.closeNodeScope(node, true);
                     scopeOpen = false;
                     setEndToken(node);
@@ -3408,7 +3408,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
                 }
                 case 41:
                     {
-                        parseKeyword();
+                        parseNullLiteral();
                         nodeBuilder.closeNodeScope(node, true);
                         scopeOpen = false;
                         setEndToken(node);
@@ -3418,7 +3418,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
                     }
                 case 57:
                     {
-                        parseEnd();
+                        parseVoidLiteral();
                         nodeBuilder.closeNodeScope(node, true);
                         scopeOpen = false;
                         setEndToken(node);
@@ -3541,18 +3541,18 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
         }
     }
 
-    public final void parseArgument() throws ParseException {
+    public final void parseMethodDeclaration() throws ParseException {
         ExprNode node = new ExprNode(2);
         nodeBuilder.openNodeScope(node);
         setStartToken(node);
         boolean scopeOpen = true;
         try {
             // The metadata is fetched before any token of this node is consumed.
-            node.metadata = parseAdditive(1, false);
+            node.metadata = parseModifiers(1, false);
             String s;
             // Unbounded lookahead chooses the bare-name form. Otherwise a type or value must come
             // before the name.
-            if (lookaheadIdentifierCall(Integer.MAX_VALUE)) {
+            if (lookaheadUntypedMethodName(Integer.MAX_VALUE)) {
                 s = consumeToken(69).image;
             } else {
                 switch(cachedNextKind == -1 ? peekNextKind() : cachedNextKind) {
@@ -3567,7 +3567,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
                     case 57:
                     case 69:
                         {
-                            parseTypeOrValue();
+                            parseResultType();
                             s = consumeToken(69).image;
                             break;
                         }
@@ -3578,13 +3578,13 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
                 }
             }
             node.name = s;
-            parseBlock();
+            parseFormalParameters();
             // An optional kind 54 clause counts the qualified names that follow it.
             switch(cachedNextKind == -1 ? peekNextKind() : cachedNextKind) {
                 case 54:
                     {
                         consumeToken(54);
-                        node.argumentCount = parseArgumentCount();
+                        node.argumentCount = parseNameList();
                         break;
                     }
                 default:
@@ -3596,7 +3596,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
                 case 48:
                 case 74:
                     {
-                        parseOptionalLabel();
+                        parseBlock();
                         break;
                     }
                 case 78:
@@ -3631,14 +3631,14 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
         }
     }
 
-    public final void parseStatement() throws ParseException {
+    public final void parseMethodInvocation() throws ParseException {
         StmtNode node = new StmtNode(19);
         nodeBuilder.openNodeScope(node);
         setStartToken(node);
         boolean scopeOpen = true;
         try {
-            parseQualifiedName();
-            parseBlock2();
+            parseName();
+            parseArguments();
         } catch (Throwable e) {
             if (scopeOpen) {
                 nodeBuilder.clearNodeScope(node);
@@ -3662,12 +3662,12 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
     }
 
     /**
-     * Operators 104, 105 and 111 chain to the left in the same way as in parseComparison: each new
+     * Operators 104, 105 and 111 chain to the left in the same way as in parseInclusiveOrExpression: each new
      * node takes the previous result and the next term.
      */
-    public final void parseEquality() throws ParseException {
+    public final void parseMultiplicativeExpression() throws ParseException {
         Token operator;
-        parseTerm();
+        parseUnaryExpression();
 
         while (true) {
             switch(cachedNextKind == -1 ? peekNextKind() : cachedNextKind) {
@@ -3706,7 +3706,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
                         throw new ParseException();
                     }
             }
-            parseTerm();
+            parseUnaryExpression();
 
             SequenceNode node = new SequenceNode(15);
             nodeBuilder.openNodeScope(node);
@@ -3730,8 +3730,8 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
      * Returns how many names were read. The count is at least 1, so three names with two
      * separators give 3.
      */
-    public final int parseArgumentCount() throws ParseException {
-        parseQualifiedName();
+    public final int parseNameList() throws ParseException {
+        parseName();
         int n = 1;
         while (true) {
             switch(cachedNextKind == -1 ? peekNextKind() : cachedNextKind) {
@@ -3744,23 +3744,23 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
                     }
             }
             consumeToken(79);
-            parseQualifiedName();
+            parseName();
             n++;
         }
     }
 
-    public final void parseKeyword() throws ParseException {
+    public final void parseNullLiteral() throws ParseException {
         consumeToken(41);
     }
 
-    public final void parseBracket() throws ParseException {
+    public final void parsePackageDeclaration() throws ParseException {
         ListNode node = new ListNode(3);
         nodeBuilder.openNodeScope(node);
         setStartToken(node);
         boolean scopeOpen = true;
         try {
             consumeToken(42);
-            parseQualifiedName();
+            parseName();
         } catch (Throwable e) {
             if (scopeOpen) {
                 nodeBuilder.clearNodeScope(node);
@@ -3783,12 +3783,12 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
         }
     }
 
-    public final void parseExpression() throws ParseException {
+    public final void parsePostfixExpression() throws ParseException {
         Token operator;
         // Unbounded lookahead detects a sequence followed by a postfix 100 or 101. That node takes
         // only the sequence as its single child and is marked postfix.
-        if (speculateCast(Integer.MAX_VALUE)) {
-            parseSequence();
+        if (lookaheadPostfixIncrementDecrement(Integer.MAX_VALUE)) {
+            parsePrimaryExpression();
             switch(cachedNextKind == -1 ? peekNextKind() : cachedNextKind) {
                 case 100:
                 {
@@ -3825,7 +3825,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
                 }
             }
         } else {
-            // These are exactly the kinds parseSequence can start with. Anything else fails here
+            // These are exactly the kinds parsePrimaryExpression can start with. Anything else fails here
             // rather than deeper down.
             switch(cachedNextKind == -1 ? peekNextKind() : cachedNextKind) {
                 case 11:
@@ -3847,7 +3847,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
                 case 67:
                 case 69:
                 case 72:
-                    parseSequence();
+                    parsePrimaryExpression();
                     break;
                 default:
                     errorPositions[54] = tokenIndex;
@@ -3857,13 +3857,13 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
         }
     }
 
-    public final void parseElse() throws ParseException {
+    public final void parsePreDecrementExpression() throws ParseException {
         Token operator;
         operator = consumeToken(101);
-        parseSequence();
+        parsePrimaryExpression();
 
         // The prefix form wraps the sequence just parsed as the single child. Unlike the postfix
-        // form in parseExpression, postfix is left unset.
+        // form in parsePostfixExpression, postfix is left unset.
         ChoiceNode node = new ChoiceNode(16);
         nodeBuilder.openNodeScope(node);
         setStartToken(node);
@@ -3881,10 +3881,10 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
         }
     }
 
-    public final void parseThen() throws ParseException {
+    public final void parsePreIncrementExpression() throws ParseException {
         Token operator;
         operator = consumeToken(100);
-        parseSequence();
+        parsePrimaryExpression();
 
         ChoiceNode node = new ChoiceNode(16);
         nodeBuilder.openNodeScope(node);
@@ -3903,13 +3903,13 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
         }
     }
 
-    public final void parseSequence() throws ParseException {
+    public final void parsePrimaryExpression() throws ParseException {
         BodyNode node = new BodyNode(18);
         nodeBuilder.openNodeScope(node);
         setStartToken(node);
         boolean scopeOpen = true;
         try {
-            parseStart();
+            parsePrimaryPrefix();
             // Selectors attach while the next kind is 74, 76 or 80. Returning from inside the try
             // still runs the finally, which closes the node over the start and all its selectors.
             while (true) {
@@ -3926,7 +3926,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
                             return;
                         }
                 }
-                parseTypeSpec();
+                parsePrimarySuffix();
             }
         } catch (Throwable e) {
             if (scopeOpen) {
@@ -3954,7 +3954,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
      * Literal kinds and the bracketed case are chosen by one token. Only the remaining inputs need
      * the speculative checks.
      */
-    public final void parseStart() throws ParseException {
+    public final void parsePrimaryPrefix() throws ParseException {
         switch(cachedNextKind == -1 ? peekNextKind() : cachedNextKind) {
             case 26:
             case 55:
@@ -3965,11 +3965,11 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
                 break;
             case 72:
                 consumeToken(72);
-                parseExpression2();
+                parseExpression();
                 consumeToken(73);
                 break;
             case 40:
-                parseUnitOrBlock();
+                parseAllocationExpression();
                 break;
             case 41:
             case 66:
@@ -3979,15 +3979,15 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
             default:
                 errorPositions[57] = tokenIndex;
                 // No literal or bracket start: choose the alternative by lookahead
-                if (speculateExpression(Integer.MAX_VALUE)) {
-                    parseStatement();
+                if (lookaheadMethodInvocation(Integer.MAX_VALUE)) {
+                    parseMethodInvocation();
                 } else {
-                    if (speculateStatement(Integer.MAX_VALUE)) {
-                        parseArguments();
+                    if (lookaheadTypeClassLiteral(Integer.MAX_VALUE)) {
+                        parseType();
                     } else {
                         switch(cachedNextKind == -1 ? peekNextKind() : cachedNextKind) {
                             case 69:
-                                parseQualifiedName();
+                                parseName();
                                 break;
                             default:
                                 errorPositions[58] = tokenIndex;
@@ -3999,7 +3999,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
         }
     }
 
-	public final void parseTypeSpec() throws ParseException {
+	public final void parsePrimarySuffix() throws ParseException {
 		ValueNode node = new ValueNode(20);
 		nodeBuilder.openNodeScope(node);
 		setStartToken(node);
@@ -4008,7 +4008,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 			// Both this alternative and case 80 below start with kind 80, so two tokens of
 			// lookahead must decide first. Otherwise the sequence 80, 13 would fall into the case
 			// 80 branch and fail on consumeToken(69).
-			if (speculateTypeDecl(2)) {
+			if (lookaheadDotClass(2)) {
 				consumeToken(80);
 				consumeToken(13);
 				nodeBuilder.closeNodeScope(node, true);
@@ -4026,7 +4026,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 				switch (kind) {
 				case 74:
 					consumeToken(74);
-					parseExpression2();
+					parseExpression();
 					consumeToken(75);
 					nodeBuilder.closeNodeScope(node, true);
 					scopeOpen = false;
@@ -4035,7 +4035,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 					break;
 				case 76:
 					consumeToken(76);
-					parseExpression2();
+					parseExpression();
 					consumeToken(77);
 					nodeBuilder.closeNodeScope(node, true);
 					scopeOpen = false;
@@ -4048,7 +4048,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 					kind = cachedNextKind == -1 ? peekNextKind() : cachedNextKind;
 					switch (kind) {
 					case 72:
-						parseBlock2();
+						parseArguments();
 						break;
 					default:
 						// The trailing block is optional. Its absence is recorded, not thrown.
@@ -4204,7 +4204,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 	 * Consumes a run of tokens from the set below and returns null if the first token is not in
 	 * it. Unless discard is set, each consumed image is added under target.
 	 */
-	public final ExpressionResult parseAdditive(int target, boolean discard)
+	public final ExpressionResult parseModifiers(int target, boolean discard)
 			throws ParseException {
 		ExpressionResult result = null;
 		while (true) {
@@ -4313,8 +4313,8 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 	 * Left-associative loop. For a 102 b 103 c the tree is ((a b) c), because each pass wraps the
 	 * previous result and the new operand.
 	 */
-	public final void parseRelational() throws ParseException {
-		parseEquality();
+	public final void parseAdditiveExpression() throws ParseException {
+		parseMultiplicativeExpression();
 		while (true) {
 			int kind;
 			if (cachedNextKind == -1) {
@@ -4349,7 +4349,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 				consumeToken(-1);
 				throw new ParseException();
 			}
-			parseEquality();
+			parseMultiplicativeExpression();
 			SequenceNode node = new SequenceNode(15);
 			boolean scopeOpen = true;
 			nodeBuilder.openNodeScope(node);
@@ -4395,11 +4395,11 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 	}
 
 	/**
-	 * Loosest of these binary levels. It builds on parseAssignmentOps, which builds on
-	 * parseRelational, which builds on parseEquality.
+	 * Loosest of these binary levels. It builds on parseShiftExpression, which builds on
+	 * parseAdditiveExpression, which builds on parseMultiplicativeExpression.
 	 */
-	public final void parseEquality2() throws ParseException {
-		parseAssignmentOps();
+	public final void parseRelationalExpression() throws ParseException {
+		parseShiftExpression();
 		while (true) {
 			int kind;
 			if (cachedNextKind == -1) {
@@ -4458,7 +4458,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 				consumeToken(-1);
 				throw new ParseException();
 			}
-			parseAssignmentOps();
+			parseShiftExpression();
 			SequenceNode node = new SequenceNode(15);
 			boolean scopeOpen = true;
 			nodeBuilder.openNodeScope(node);
@@ -4481,17 +4481,17 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 	 * Kind 40 may be followed by a primitive type or a qualified name. The two-token speculation
 	 * picks the primitive form first.
 	 */
-	public final void parseUnitOrBlock() throws ParseException {
+	public final void parseAllocationExpression() throws ParseException {
 		ChoiceEntry node = new ChoiceEntry(23);
 		nodeBuilder.openNodeScope(node);
 		setStartToken(node);
 		boolean scopeOpen = true;
 		try {
 			int kind;
-			if (speculateMember(2)) {
+			if (lookaheadPrimitiveArrayAllocation(2)) {
 				consumeToken(40);
 				parsePrimitiveType();
-				parseSequence2();
+				parseArrayDimensions();
 			} else {
 				if (cachedNextKind == -1) {
 					kind = peekNextKind();
@@ -4501,7 +4501,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 				switch (kind) {
 				case 40:
 					consumeToken(40);
-					parseQualifiedName();
+					parseName();
 					int next;
 					if (cachedNextKind == -1) {
 						next = peekNextKind();
@@ -4510,14 +4510,14 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 					}
 					switch (next) {
 					case 72:
-						parseBlock2();
+						parseArguments();
 						// The label is parsed only when the speculation succeeds.
-						if (!speculateLiteral(2)) {
+						if (!lookaheadAllocationBlock(2)) {
 						} else
-							parseOptionalLabel();
+							parseBlock();
 						break;
 					case 76:
-						parseSequence2();
+						parseArrayDimensions();
 						break;
 					default:
 						errorPositions[65] = tokenIndex;
@@ -4567,7 +4567,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 	 * Form is 46, an optional expression, then 78. The expression is parsed only when the next
 	 * kind can start one, so 46 followed directly by 78 is accepted.
 	 */
-	public final void parseOptionalType() throws ParseException {
+	public final void parseReturnStatement() throws ParseException {
 		OptionNode node = new OptionNode(35);
 		nodeBuilder.openNodeScope(node);
 		setStartToken(node);
@@ -4606,7 +4606,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 			case 101:
 			case 102:
 			case 103:
-				parseExpression2();
+				parseExpression();
 				break;
 			default:
 				errorPositions[85] = tokenIndex;
@@ -4638,7 +4638,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 		}
 	}
 
-	public final void parseQualifiedName() throws ParseException {
+	public final void parseName() throws ParseException {
 		NameNode node = new NameNode(12);
 		nodeBuilder.openNodeScope(node);
 		setStartToken(node);
@@ -4649,7 +4649,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 			while (true) {
 				// Two-token lookahead stops before a trailing 80 that is not followed by 69. Such
 				// a token is left for the caller.
-				if (!speculateSecond(2)) {
+				if (!lookaheadNameContinuation(2)) {
 					break;
 				}
 				consumeToken(80);
@@ -4675,10 +4675,10 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 	}
 
 	/**
-	 * Only the kind 57 alternative sets flag. Along the parseArguments path the node is closed by the
+	 * Only the kind 57 alternative sets flag. Along the parseType path the node is closed by the
 	 * finally block.
 	 */
-	public final void parseTypeOrValue() throws ParseException {
+	public final void parseResultType() throws ParseException {
 		FlagNode node = new FlagNode(10);
 		nodeBuilder.openNodeScope(node);
 		setStartToken(node);
@@ -4700,7 +4700,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 			case 38:
 			case 47:
 			case 69:
-				parseArguments();
+				parseType();
 				break;
 			case 57:
 				consumeToken(57);
@@ -4736,8 +4736,8 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 		}
 	}
 
-	public final void parseShift() throws ParseException {
-		parseStar();
+	public final void parseAndExpression() throws ParseException {
+		parseEqualityExpression();
 		while (true) {
 			int kind;
 			if (cachedNextKind == -1) {
@@ -4772,7 +4772,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 				consumeToken(-1);
 				throw new ParseException();
 			}
-			parseStar();
+			parseEqualityExpression();
 			SequenceNode node = new SequenceNode(15);
 			boolean scopeOpen = true;
 			nodeBuilder.openNodeScope(node);
@@ -4791,8 +4791,8 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 		}
 	}
 
-	public final void parseAssignmentOps() throws ParseException {
-		parseRelational();
+	public final void parseShiftExpression() throws ParseException {
+		parseAdditiveExpression();
 		while (true) {
 			int kind;
 			if (cachedNextKind == -1) {
@@ -4843,7 +4843,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 				consumeToken(-1);
 				throw new ParseException();
 			}
-			parseRelational();
+			parseAdditiveExpression();
 			SequenceNode node = new SequenceNode(15);
 			boolean scopeOpen = true;
 			nodeBuilder.openNodeScope(node);
@@ -4866,9 +4866,9 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 	 * One or more expressions separated by kind 79. A 79 is consumed only when another expression
 	 * follows it.
 	 */
-	public final void parseStatementEnd() throws ParseException {
+	public final void parseArgumentList() throws ParseException {
 		while (true) {
-			parseExpression2();
+			parseExpression();
 			int kind;
 			if (cachedNextKind == -1) {
 				kind = peekNextKind();
@@ -4886,11 +4886,11 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 		}
 	}
 
-   public final void parseMember() throws ParseException {
+   public final void parseStatement() throws ParseException {
       // The two-token speculation runs before the switch, so a prefix it accepts is parsed as a
       // header even when its first kind also appears in a case list.
-      if (this.lookaheadSlot21(2)) {
-         this.parseReturn();
+      if (this.lookaheadLabeledStatement(2)) {
+         this.parseLabeledStatement();
       } else {
          // A cachedNextKind of -1 means the next kind has not been read yet, so peekNextKind fetches
          // it; any other value is used as it is. The same pattern recurs throughout.
@@ -4921,33 +4921,33 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
             case 101:
             case 102:
             case 103:
-               this.parseOperand();
+               this.parseStatementExpression();
                this.consumeToken(78);
                break;
             case 21:
-               this.parseRepeatPlus();
+               this.parseDoStatement();
                break;
             case 32:
-               this.parseFunction();
+               this.parseIfStatement();
                break;
             case 48:
             case 74:
-               this.parseOptionalLabel();
+               this.parseBlock();
                break;
             case 50:
-               this.parseSwitch();
+               this.parseSwitchStatement();
                break;
             case 59:
-               this.parseRepeat();
+               this.parseWhileStatement();
                break;
             case 78:
-               this.parseSkip();
+               this.parseEmptyStatement();
                break;
             default:
                // This records the token position at which choice slot 69 was passed over. Slot 70
                // below is set only when every fallback kind also fails.
                this.errorPositions[69] = this.tokenIndex;
-               if (!this.isLookaheadChoice()) {
+               if (!this.isForStatementAhead()) {
                   // The nested tests send kinds 12, 19, 30, 46, 51, 53 and 56 to their own rules.
                   // Any other kind records slot 70, consumes with -1 and fails.
                   int nextKind = this.cachedNextKind == -1 ? this.peekNextKind() : this.cachedNextKind;
@@ -4963,24 +4963,24 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
                                        throw new ParseException();
                                     }
 
-                                    this.parseThrow();
+                                    this.parseTryStatement();
                                  } else {
-                                    this.parseReturn2();
+                                    this.parseThrowStatement();
                                  }
                               } else {
-                                 this.parseTry();
+                                 this.parseSynchronizedStatement();
                               }
                            } else {
-                              this.parseOptionalType();
+                              this.parseReturnStatement();
                            }
                         } else {
-                           this.parseBracket2();
+                           this.parseEnhancedForStatement();
                         }
                      } else {
-                        this.parseOptional();
+                        this.parseContinueStatement();
                      }
                   } else {
-                     this.parseHeader();
+                     this.parseBreakStatement();
                   }
                } else {
                   this.parseForStatement();
@@ -4989,7 +4989,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
       }
    }
 
-   public final void parseBlock2() throws ParseException {
+   public final void parseArguments() throws ParseException {
       BlockScope node = new BlockScope(22);
       this.nodeBuilder.openNodeScope(node);
       this.setStartToken(node);
@@ -5026,7 +5026,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
             case 101:
             case 102:
             case 103:
-               this.parseStatementEnd();
+               this.parseArgumentList();
                break;
             default:
                this.errorPositions[63] = this.tokenIndex;
@@ -5058,28 +5058,28 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
       }
    }
 
-   public final void parseOperand() throws ParseException {
-      this.parseExpression2();
+   public final void parseStatementExpression() throws ParseException {
+      this.parseExpression();
    }
 
-   public final void parseSequence2() throws ParseException {
+   public final void parseArrayDimensions() throws ParseException {
       RepeatScope node = new RepeatScope(24);
       this.nodeBuilder.openNodeScope(node);
       this.setStartToken(node);
       boolean scopeOpen = true;
 
       try {
-         if (this.lookaheadArrayDimensions(2)) {
+         if (this.lookaheadSizedArrayDimensions(2)) {
             // In form one, one or more filled 76/77 pairs come first, then only empty pairs. For
             // example, 76 e 77 76 77 76 77 adds one filled pair and two empty pairs. Once an empty
             // pair is taken, no filled pair may follow.
             while(true) {
                this.consumeToken(76);
-               this.parseExpression2();
+               this.parseExpression();
                this.consumeToken(77);
                node.addFilledPair();
-               if (!this.speculateBody(2)) {
-                  while(this.lookaheadEmptyBrackets(2)) {
+               if (!this.lookaheadDimensionExpression(2)) {
+                  while(this.lookaheadUnsizedDimensionBrackets(2)) {
                      this.consumeToken(76);
                      this.consumeToken(77);
                      node.addEmptyPair();
@@ -5105,7 +5105,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
             } while(kind == 76);
 
             this.errorPositions[67] = this.tokenIndex;
-            this.parseParameters();
+            this.parseArrayInitializer();
          }
       } catch (Throwable thrown) {
          this.nodeBuilder.clearNodeScope(node);
@@ -5125,7 +5125,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
       }
    }
 
-   public final void parseList() throws ParseException {
+   public final void parseStatementExpressionList() throws ParseException {
       ListScope node = new ListScope(34);
       this.nodeBuilder.openNodeScope(node);
       this.setStartToken(node);
@@ -5134,7 +5134,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
       try {
          // This reads one operand, then any number of operands each preceded by 79. The loop stops
          // at the first other kind and records slot 82.
-         this.parseOperand();
+         this.parseStatementExpression();
 
          while(true) {
             int kind = this.cachedNextKind == -1 ? this.peekNextKind() : this.cachedNextKind;
@@ -5144,7 +5144,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
             }
 
             this.consumeToken(79);
-            this.parseOperand();
+            this.parseStatementExpression();
          }
       } catch (Throwable thrown) {
          this.nodeBuilder.clearNodeScope(node);
@@ -5164,7 +5164,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
       }
    }
 
-   public final void parseParameters() throws ParseException {
+   public final void parseArrayInitializer() throws ParseException {
       GroupScope node = new GroupScope(6);
       this.nodeBuilder.openNodeScope(node);
       this.setStartToken(node);
@@ -5193,7 +5193,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
             case 67:
             case 69:
             case 72:
-            // Unlike the first-kind lists in parseMember and parseBlock2, this list also admits
+            // Unlike the first-kind lists in parseStatement and parseArguments, this list also admits
             // 74.
             case 74:
             case 86:
@@ -5203,10 +5203,10 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
             case 102:
             case 103:
                while(true) {
-                  this.parsePrimary();
+                  this.parseVariableInitializer();
                   // A 79 is consumed as a separator only when the two-token speculation accepts
                   // it. Otherwise the trailing-79 check below handles it.
-                  if (!this.lookaheadSlot3(2)) {
+                  if (!this.lookaheadArrayInitializerTail(2)) {
                      break;
                   }
 
@@ -5246,7 +5246,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
       }
    }
 
-   public final void parseCase() throws ParseException {
+   public final void parseSwitchLabel() throws ParseException {
       CaseScope node = new CaseScope(28);
       this.nodeBuilder.openNodeScope(node);
       this.setStartToken(node);
@@ -5272,7 +5272,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
             node.withoutExpression = true;
          } else {
             this.consumeToken(15);
-            this.parseExpression2();
+            this.parseExpression();
             this.consumeToken(89);
          }
       } catch (Throwable thrown) {
@@ -5299,18 +5299,18 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
       }
    }
 
-   public final void parseAssignment2() throws ParseException {
+   public final void parseAssignment() throws ParseException {
       AssignScope node = new AssignScope(13);
       this.nodeBuilder.openNodeScope(node);
       this.setStartToken(node);
       boolean scopeOpen = true;
 
       try {
-         this.parseSequence();
-         // The operator kind returned by parseOperator is stored on the node between the two
+         this.parsePrimaryExpression();
+         // The operator kind returned by parseAssignmentOperator is stored on the node between the two
          // operand parses.
-         node.operator = this.parseOperator();
-         this.parseExpression2();
+         node.operator = this.parseAssignmentOperator();
+         this.parseExpression();
       } catch (Throwable thrown) {
          this.nodeBuilder.clearNodeScope(node);
          scopeOpen = false;
@@ -5329,7 +5329,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
       }
    }
 
-   public final void parseSwitch() throws ParseException {
+   public final void parseSwitchStatement() throws ParseException {
       SwitchScope node = new SwitchScope(27);
       this.nodeBuilder.openNodeScope(node);
       this.setStartToken(node);
@@ -5338,7 +5338,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
       try {
          this.consumeToken(50);
          this.consumeToken(72);
-         this.parseExpression2();
+         this.parseExpression();
          this.consumeToken(73);
          this.consumeToken(74);
 
@@ -5347,12 +5347,12 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
             switch (kind) {
                case 15:
                case 20:
-                  this.parseCase();
+                  this.parseSwitchLabel();
 
                   // Each case label is followed by zero or more statement lists. The loop ends
                   // when the next kind is neither 15 nor 20, and then 75 must close the switch.
-                  while(this.lookaheadSlot28(1)) {
-                     this.parseStatementList();
+                  while(this.lookaheadBlockStatementInSwitch(1)) {
+                     this.parseBlockStatement();
                   }
                   continue;
             }
@@ -5379,7 +5379,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
       }
    }
 
-   public final int parseOperator() throws ParseException {
+   public final int parseAssignmentOperator() throws ParseException {
       int kind = this.cachedNextKind == -1 ? this.peekNextKind() : this.cachedNextKind;
       switch (kind) {
          case 81:
@@ -5438,7 +5438,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
       return this.getToken(0).kind;
    }
 
-   public final void parseTry() throws ParseException {
+   public final void parseSynchronizedStatement() throws ParseException {
       TryScope node = new TryScope(25);
       this.nodeBuilder.openNodeScope(node);
       this.setStartToken(node);
@@ -5447,9 +5447,9 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
       try {
          this.consumeToken(51);
          this.consumeToken(72);
-         this.parseExpression2();
+         this.parseExpression();
          this.consumeToken(73);
-         this.parseOptionalLabel();
+         this.parseBlock();
          // The node is closed before the flag is set, so a failure past this point pops the closed
          // node.
          this.nodeBuilder.closeNodeScope(node, true);
@@ -5478,7 +5478,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
       }
    }
 
-   public final void parseOptionalLabel() throws ParseException {
+   public final void parseBlock() throws ParseException {
       TryScope node = new TryScope(25);
       this.nodeBuilder.openNodeScope(node);
       this.setStartToken(node);
@@ -5498,8 +5498,8 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 
          this.consumeToken(74);
 
-         while(this.lookaheadSlot22(1)) {
-            this.parseStatementList();
+         while(this.lookaheadBlockStatementInBlock(1)) {
+            this.parseBlockStatement();
          }
 
          this.consumeToken(75);
@@ -5531,7 +5531,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
       }
    }
 
-   public final void parseReturn2() throws ParseException {
+   public final void parseThrowStatement() throws ParseException {
       ReturnScope node = new ReturnScope(36);
       this.nodeBuilder.openNodeScope(node);
       this.setStartToken(node);
@@ -5539,7 +5539,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 
       try {
          this.consumeToken(53);
-         this.parseExpression2();
+         this.parseExpression();
          this.consumeToken(78);
       } catch (Throwable thrown) {
          this.nodeBuilder.clearNodeScope(node);
@@ -5559,29 +5559,29 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
       }
    }
 
-   public final void parseStatementList() throws ParseException {
+   public final void parseBlockStatement() throws ParseException {
       // Order matters because the first unbounded speculation that succeeds wins, so moving a test
       // changes which rule takes an ambiguous prefix. Integer.MAX_VALUE puts no limit on how far
       // each one may look.
       if (this.lookaheadClassDeclaration(Integer.MAX_VALUE)) {
          this.parseClassDeclaration();
-      } else if (!this.lookaheadMethodDeclaration(Integer.MAX_VALUE) && !this.lookaheadConstructorDeclaration(Integer.MAX_VALUE)) {
-         if (this.lookaheadFieldDeclaration(Integer.MAX_VALUE)) {
-            this.parseVariableDecl();
+      } else if (!this.lookaheadTypedMethodDeclaration(Integer.MAX_VALUE) && !this.lookaheadUntypedMethodDeclaration(Integer.MAX_VALUE)) {
+         if (this.lookaheadVariableDeclarationStatement(Integer.MAX_VALUE)) {
+            this.parseLocalVariableDeclaration();
             this.consumeToken(78);
          } else if (this.lookaheadStatement(1)) {
-            this.parseMember();
+            this.parseStatement();
          } else {
             int kind = this.cachedNextKind == -1 ? this.peekNextKind() : this.cachedNextKind;
             switch (kind) {
                case 34:
-                  this.parseDeclaration();
+                  this.parseImportDeclaration();
                   break;
                case 42:
-                  this.parseBracket();
+                  this.parsePackageDeclaration();
                   break;
                case 68:
-                  this.parseTokenText();
+                  this.parseFormalComment();
                   break;
                default:
                   this.errorPositions[72] = this.tokenIndex;
@@ -5591,11 +5591,11 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 
          }
       } else {
-         this.parseArgument();
+         this.parseMethodDeclaration();
       }
    }
 
-   public final void parseThrow() throws ParseException {
+   public final void parseTryStatement() throws ParseException {
       ThrowScope node = new ThrowScope(37);
       this.nodeBuilder.openNodeScope(node);
       this.setStartToken(node);
@@ -5603,7 +5603,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 
       try {
          this.consumeToken(56);
-         this.parseOptionalLabel();
+         this.parseBlock();
          boolean hasClause = false;
 
          int kind;
@@ -5617,9 +5617,9 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 
             this.consumeToken(16);
             this.consumeToken(72);
-            this.parseNamedItem();
+            this.parseFormalParameter();
             this.consumeToken(73);
-            this.parseOptionalLabel();
+            this.parseBlock();
             hasClause = true;
          } while(true);
 
@@ -5629,7 +5629,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
             this.errorPositions[87] = this.tokenIndex;
          } else {
             this.consumeToken(28);
-            this.parseOptionalLabel();
+            this.parseBlock();
             hasClause = true;
          }
 
@@ -5668,7 +5668,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
     * Kind 26 yields false and 55 yields true, and both consume the token. Any other kind records
     * slot 62 and fails.
     */
-   public final boolean parseFlag() throws ParseException {
+   public final boolean parseBooleanLiteral() throws ParseException {
       int kind = this.cachedNextKind == -1 ? this.peekNextKind() : this.cachedNextKind;
       switch (kind) {
          case 26:
@@ -5684,7 +5684,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
       }
    }
 
-   public final void parseArguments() throws ParseException {
+   public final void parseType() throws ParseException {
       ArgumentScope node = new ArgumentScope(9);
       this.nodeBuilder.openNodeScope(node);
       this.setStartToken(node);
@@ -5704,7 +5704,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
                this.parsePrimitiveType();
                break;
             case 69:
-               this.parseQualifiedName();
+               this.parseName();
                break;
             default:
                this.errorPositions[19] = this.tokenIndex;
@@ -5714,7 +5714,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 
          // Zero or more empty 76/77 pairs may follow the base type, and each one is recorded with
          // addEmptyPair.
-         while(this.speculateFirst(2)) {
+         while(this.lookaheadArrayTypeBrackets(2)) {
             this.consumeToken(76);
             this.consumeToken(77);
             node.addEmptyPair();
@@ -5737,7 +5737,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
       }
    }
 
-   public final void parseHeader() throws ParseException {
+   public final void parseBreakStatement() throws ParseException {
       OptionNode node = new OptionNode(35);
       this.nodeBuilder.openNodeScope(node);
       this.setStartToken(node);
@@ -5766,20 +5766,20 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
       }
    }
 
-   public final void parseVariableDecl() throws ParseException {
+   public final void parseLocalVariableDeclaration() throws ParseException {
       IdentifierScope node = new IdentifierScope(33);
       this.nodeBuilder.openNodeScope(node);
       this.setStartToken(node);
       boolean scopeOpen = true;
 
       try {
-         // The result of parseAdditive is held and attached to the node only after the whole
+         // The result of parseModifiers is held and attached to the node only after the whole
          // 79-separated list has parsed.
-         ExpressionResult leading = this.parseAdditive(2, false);
-         this.parseArguments();
+         ExpressionResult leading = this.parseModifiers(2, false);
+         this.parseType();
 
          while(true) {
-            this.parseMultiplication();
+            this.parseVariableDeclarator();
             int kind = this.cachedNextKind == -1 ? this.peekNextKind() : this.cachedNextKind;
             // The scope is closed at loop exit, so the setEndToken below acts on a closed node,
             // and any failure after this point pops it rather than clearing it.
@@ -5817,7 +5817,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
       }
    }
 
-   public final void parseParenthesized() throws ParseException {
+   public final void parseCastExpression() throws ParseException {
       ParenScope node = new ParenScope(17);
       this.nodeBuilder.openNodeScope(node);
       this.setStartToken(node);
@@ -5825,12 +5825,12 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 
       try {
          // Both branches read 72, arguments and 73. The unbounded speculation alone decides
-         // whether parseTerm or parseAlternative follows.
-         if (this.speculateDeclaration(Integer.MAX_VALUE)) {
+         // whether parseUnaryExpression or parseUnaryExpressionNotPlusMinus follows.
+         if (this.lookaheadPrimitiveTypeCast(Integer.MAX_VALUE)) {
             this.consumeToken(72);
-            this.parseArguments();
+            this.parseType();
             this.consumeToken(73);
-            this.parseTerm();
+            this.parseUnaryExpression();
          } else {
             int kind = this.cachedNextKind == -1 ? this.peekNextKind() : this.cachedNextKind;
             if (kind != 72) {
@@ -5840,9 +5840,9 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
             }
 
             this.consumeToken(72);
-            this.parseArguments();
+            this.parseType();
             this.consumeToken(73);
-            this.parseAlternative();
+            this.parseUnaryExpressionNotPlusMinus();
          }
       } catch (Throwable thrown) {
          this.nodeBuilder.clearNodeScope(node);
@@ -5862,12 +5862,12 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
       }
    }
 
-    public final void parseTerm() throws ParseException {
+    public final void parseUnaryExpression() throws ParseException {
         int kind = this.cachedNextKind;
         // A cachedNextKind of -1 is resolved through peekNextKind; any other value is used directly.
         // The same test comes before every token choice in this class.
         switch (kind == -1 ? peekNextKind() : kind) {
-            // These kinds lead into parseAlternative. parsePrimary and parseExpression2 accept the
+            // These kinds lead into parseUnaryExpressionNotPlusMinus. parseVariableInitializer and parseExpression accept the
             // same set plus 100 to 103, so these case lists change together.
             case 11:
             case 14:
@@ -5890,13 +5890,13 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
             case 72:
             case 86:
             case 87:
-                parseAlternative();
+                parseUnaryExpressionNotPlusMinus();
                 break;
             case 100:
-                parseThen();
+                parsePreIncrementExpression();
                 break;
             case 101:
-                parseElse();
+                parsePreDecrementExpression();
                 break;
             case 102:
             case 103: {
@@ -5917,7 +5917,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
                         consumeToken(-1);
                         throw new ParseException();
                 }
-                parseTerm();
+                parseUnaryExpression();
                 // The node is opened only after the operand has been parsed. Closing it over 1
                 // makes that operand, already on the stack, its single child.
                 ChoiceNode node = new ChoiceNode(16);
@@ -5950,7 +5950,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
         setStartToken(node);
         boolean scopeOpen = true;
         try {
-            ExpressionResult modifiers = parseAdditive(0, false);
+            ExpressionResult modifiers = parseModifiers(0, false);
             int kind = cachedNextKind == -1 ? peekNextKind() : cachedNextKind;
             // Kind 13 or kind 37 must follow the modifiers; 37 marks the node as an interface.
             if (kind != 13) {
@@ -5971,16 +5971,16 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
                 errorPositions[4] = tokenIndex;
             } else {
                 consumeToken(25);
-                parseQualifiedName();
+                parseName();
                 node.hasSuperclass = true;
             }
             if ((cachedNextKind == -1 ? peekNextKind() : cachedNextKind) != 33) {
                 errorPositions[5] = tokenIndex;
             } else {
                 consumeToken(33);
-                node.typeCount = parseArgumentCount();
+                node.typeCount = parseNameList();
             }
-            parseOptionalLabel();
+            parseBlock();
             nodeBuilder.closeNodeScope(node, true);
             scopeOpen = false;
             setEndToken(node);
@@ -6013,7 +6013,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
         }
     }
 
-    public final void parseAlternative() throws ParseException {
+    public final void parseUnaryExpressionNotPlusMinus() throws ParseException {
         int kind = this.cachedNextKind;
         if (kind == -1) {
             kind = peekNextKind();
@@ -6024,12 +6024,12 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
             errorPositions[49] = tokenIndex;
             // Integer.MAX_VALUE puts no bound on how far the cast lookahead may scan, so a cast is
             // always tried before the postfix form.
-            if (speculateFourth(Integer.MAX_VALUE)) {
-                parseParenthesized();
+            if (lookaheadCastExpression(Integer.MAX_VALUE)) {
+                parseCastExpression();
             } else {
                 int primaryKind = this.cachedNextKind;
                 switch (primaryKind == -1 ? peekNextKind() : primaryKind) {
-                    // This is parseTerm's first case list without 86 and 87, which the branch
+                    // This is parseUnaryExpression's first case list without 86 and 87, which the branch
                     // above already handles.
                     case 11:
                     case 14:
@@ -6050,7 +6050,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
                     case 67:
                     case 69:
                     case 72:
-                        parseExpression();
+                        parsePostfixExpression();
                         break;
                     default:
                         errorPositions[50] = tokenIndex;
@@ -6076,7 +6076,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
                     consumeToken(-1);
                     throw new ParseException();
             }
-            parseTerm();
+            parseUnaryExpression();
             ChoiceNode node = new ChoiceNode(16);
             nodeBuilder.openNodeScope(node);
             setStartToken(node);
@@ -6095,8 +6095,8 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
         }
     }
 
-    public final void parseAddition() throws ParseException {
-        parseComparison();
+    public final void parseConditionalAndExpression() throws ParseException {
+        parseInclusiveOrExpression();
         while (true) {
             int kind = this.cachedNextKind;
             if (kind == -1) {
@@ -6125,7 +6125,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
                     consumeToken(-1);
                     throw new ParseException();
             }
-            parseComparison();
+            parseInclusiveOrExpression();
             // This node is opened after both operands are parsed and closed over 2, so it takes
             // the previous result and the new right operand. With three operands and two
             // operators, the first node holds operands one and two and the second holds that node
@@ -6148,20 +6148,20 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
         }
     }
 
-    public final void parseMultiplication() throws ParseException {
+    public final void parseVariableDeclarator() throws ParseException {
         DeclaratorNode node = new DeclaratorNode(5);
         nodeBuilder.openNodeScope(node);
         setStartToken(node);
         boolean scopeOpen = true;
         try {
             Token name = consumeToken(69);
-            // The part after kind 81 is optional. parsePrimary also accepts an array initializer
+            // The part after kind 81 is optional. parseVariableInitializer also accepts an array initializer
             // starting with kind 74.
             if ((cachedNextKind == -1 ? peekNextKind() : cachedNextKind) != 81) {
                 errorPositions[12] = tokenIndex;
             } else {
                 consumeToken(81);
-                parsePrimary();
+                parseVariableInitializer();
             }
             nodeBuilder.closeNodeScope(node, true);
             scopeOpen = false;
@@ -6189,14 +6189,14 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
         }
     }
 
-    public final void parseUnary() throws ParseException {
-        parseGroup();
+    public final void parseConditionalExpression() throws ParseException {
+        parseConditionalOrExpression();
         int kind = this.cachedNextKind;
         if ((kind == -1 ? peekNextKind() : kind) != 88) {
             errorPositions[25] = tokenIndex;
         } else {
             consumeToken(88);
-            parseExpression2();
+            parseExpression();
             consumeToken(89);
             // The node is opened after the condition and middle part are parsed, and it is closed
             // over 3 after the recursive call. It therefore holds the part before kind 88, the
@@ -6208,7 +6208,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
             try {
                 // Recursing here nests these right to left: the last part may itself be another
                 // conditional.
-                parseUnary();
+                parseConditionalExpression();
             } catch (Throwable e) {
                 // On failure the node is discarded and scopeOpen is cleared, so finally does not
                 // close it.
@@ -6230,7 +6230,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
         }
     }
 
-    public final void parsePrimary() throws ParseException {
+    public final void parseVariableInitializer() throws ParseException {
         int kind = this.cachedNextKind;
         switch (kind == -1 ? peekNextKind() : kind) {
             case 11:
@@ -6258,10 +6258,10 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
             case 101:
             case 102:
             case 103:
-                parseExpression2();
+                parseExpression();
                 break;
             case 74:
-                parseParameters();
+                parseArrayInitializer();
                 break;
             default:
                 errorPositions[13] = tokenIndex;
@@ -6270,8 +6270,8 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
         }
     }
 
-    public final void parseGroup() throws ParseException {
-        parseAddition();
+    public final void parseConditionalOrExpression() throws ParseException {
+        parseConditionalAndExpression();
         while (true) {
             int kind = this.cachedNextKind;
             if (kind == -1) {
@@ -6298,8 +6298,8 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
                     consumeToken(-1);
                     throw new ParseException();
             }
-            parseAddition();
-            // Same pairing as parseAddition: each node takes the two topmost nodes,
+            parseConditionalAndExpression();
+            // Same pairing as parseConditionalAndExpression: each node takes the two topmost nodes,
             // left-associative.
             SequenceNode node = new SequenceNode(15);
             boolean scopeOpen = true;
@@ -6319,11 +6319,11 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
         }
     }
 
-    public final void parseEnd() throws ParseException {
+    public final void parseVoidLiteral() throws ParseException {
         consumeToken(57);
     }
 
-    public final void parseOptional() throws ParseException {
+    public final void parseContinueStatement() throws ParseException {
         OptionNode node = new OptionNode(35);
         nodeBuilder.openNodeScope(node);
         setStartToken(node);
@@ -6350,7 +6350,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
         }
     }
 
-    public final void parseRepeat() throws ParseException {
+    public final void parseWhileStatement() throws ParseException {
         RuleNode node = new RuleNode(30);
         nodeBuilder.openNodeScope(node);
         setStartToken(node);
@@ -6358,11 +6358,11 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
         try {
             consumeToken(59);
             consumeToken(72);
-            parseExpression2();
+            parseExpression();
             consumeToken(73);
             // Nothing closes the scope inside the try. On success, finally closes it over all
             // nodes pushed since it was opened.
-            parseMember();
+            parseStatement();
         } catch (Throwable e) {
             // Clearing the scope and resetting scopeOpen keeps finally from closing a partial
             // node.
@@ -6383,24 +6383,24 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
         }
     }
 
-    public final void parseRepeatPlus() throws ParseException {
+    public final void parseDoStatement() throws ParseException {
         RuleNode node = new RuleNode(30);
         nodeBuilder.openNodeScope(node);
         setStartToken(node);
         boolean scopeOpen = true;
         try {
             consumeToken(21);
-            parseMember();
+            parseStatement();
             consumeToken(59);
             consumeToken(72);
-            parseExpression2();
+            parseExpression();
             consumeToken(73);
             consumeToken(78);
             nodeBuilder.closeNodeScope(node, true);
             scopeOpen = false;
             setEndToken(node);
             // Both loop forms build a RuleNode of kind 30. isDoLoop tells this form, with its body
-            // before kind 59, from the form parsed by parseRepeat.
+            // before kind 59, from the form parsed by parseWhileStatement.
             node.isDoLoop = true;
         } catch (Throwable e) {
             if (scopeOpen) {
@@ -6490,7 +6490,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
         return new ParseException(currentToken, expectedSequences, ParserConstants.tokenImage);
     }
 
-    public final void parseSkip() throws ParseException {
+    public final void parseEmptyStatement() throws ParseException {
         consumeToken(78);
     }
 
@@ -6498,7 +6498,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
      * Scans ahead past the two leading tokens: true if token kind 78 comes
      * before kind 89, false if kind 89 or the end of input comes first.
      */
-    boolean isLookaheadChoice() {
+    boolean isForStatementAhead() {
         if (getToken(1).kind != 30) {
             return false;
         }
@@ -6522,7 +6522,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
         }
     }
 
-    public final void parseBracket2() throws ParseException {
+    public final void parseEnhancedForStatement() throws ParseException {
         CallNode node = new CallNode(32);
         nodeBuilder.openNodeScope(node);
         setStartToken(node);
@@ -6531,14 +6531,14 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
             Token name;
             // Four tokens tell the untyped form, kinds 30 72 69 89, from the typed form, which has
             // a type between 72 and the name.
-            if (lookaheadForEach(4)) {
+            if (lookaheadUntypedEnhancedForStatement(4)) {
                 consumeToken(30);
                 consumeToken(72);
                 name = consumeToken(69);
                 consumeToken(89);
-                parseExpression2();
+                parseExpression();
                 consumeToken(73);
-                parseMember();
+                parseStatement();
             } else {
                 if ((cachedNextKind == -1 ? peekNextKind() : cachedNextKind) != 30) {
                     errorPositions[79] = tokenIndex;
@@ -6547,12 +6547,12 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
                 }
                 consumeToken(30);
                 consumeToken(72);
-                parseArguments();
+                parseType();
                 name = consumeToken(69);
                 consumeToken(89);
-                parseExpression2();
+                parseExpression();
                 consumeToken(73);
-                parseMember();
+                parseStatement();
             }
             nodeBuilder.closeNodeScope(node, true);
             scopeOpen = false;
@@ -6581,8 +6581,8 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
         }
     }
 
-    public final void parseStar() throws ParseException {
-        parseAssignment();
+    public final void parseEqualityExpression() throws ParseException {
+        parseInstanceOfExpression();
         while (true) {
             int kind = this.cachedNextKind;
             if (kind == -1) {
@@ -6609,7 +6609,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
                     consumeToken(-1);
                     throw new ParseException();
             }
-            parseAssignment();
+            parseInstanceOfExpression();
             // Same left-associative pairing over the two topmost nodes.
             SequenceNode node = new SequenceNode(15);
             boolean scopeOpen = true;
@@ -6629,8 +6629,8 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
         }
     }
 
-    public final void parseCall() throws ParseException {
-        parseShift();
+    public final void parseExclusiveOrExpression() throws ParseException {
+        parseAndExpression();
         while (true) {
             int kind = this.cachedNextKind;
             if (kind == -1) {
@@ -6641,7 +6641,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
                 return;
             }
             Token operator = consumeToken(110);
-            parseShift();
+            parseAndExpression();
             // Same left-associative pairing over the two topmost nodes.
             SequenceNode node = new SequenceNode(15);
             boolean scopeOpen = true;
@@ -6661,11 +6661,11 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
         }
     }
 
-    public final void parseExpression2() throws ParseException {
+    public final void parseExpression() throws ParseException {
         // The unbounded assignment lookahead is tried first. Only when it fails is the conditional
-        // chain through parseUnary used.
-        if (speculateThird(Integer.MAX_VALUE)) {
-            parseAssignment2();
+        // chain through parseConditionalExpression used.
+        if (lookaheadAssignment(Integer.MAX_VALUE)) {
+            parseAssignment();
         } else {
             int kind = this.cachedNextKind;
             switch (kind == -1 ? peekNextKind() : kind) {
@@ -6694,7 +6694,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
                 case 101:
                 case 102:
                 case 103:
-                    parseUnary();
+                    parseConditionalExpression();
                     break;
                 default:
                     errorPositions[23] = tokenIndex;
