@@ -4296,15 +4296,8 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 	 * The position reported is that of currentToken, the last consumed token.
 	 */
 	ParseException generateParseError(String message) {
-		Token currentToken = this.currentToken;
 		int line = currentToken.line;
 		int column = currentToken.column;
-		String tokenText;
-		if (currentToken.kind == 0)
-			tokenText = ParserConstants.tokenImage[0];
-		else {
-			tokenText = currentToken.image;
-		}
 		return new ParseException("Parse error at line " + line + ", column "
 				+ column + " : " + message);
 	}
