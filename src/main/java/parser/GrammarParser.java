@@ -13,7 +13,7 @@ import java.util.Vector;
  * At every decision point where no alternative applies, errorPositions records the tokenIndex of
  * that point.
  * <p>
- * Each node-building method follows one pattern. It opens a node scope, and the flag scopeOpen
+ * Most node-building methods follow one pattern. It opens a node scope, and the flag scopeOpen
  * stays true while that scope is open. On any throwable, a still-open scope is cleared; a node
  * already closed is popped, so a failed rule leaves nothing behind on the builder. The finally
  * block closes the scope only when scopeOpen is still true.
@@ -1025,7 +1025,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
     if (scanTokenMatch(74))
       return true;
     Token saved = this.scanPosition;
-    // Both middle parts are optional. The block needs only 74 and 75, in that order.
+    // Both middle parts are optional. The initializer needs only 74 and 75, in that order.
     if (scanVariableInitializerList())
       this.scanPosition = saved;
     saved = this.scanPosition;
@@ -2801,7 +2801,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
                     parseStatementExpressionList();
                     break;
                 default:
-                    // Stamps slot 80 with the current generation before the failing consume. The
+                    // Stamps slot 80 with the current tokenIndex before the failing consume. The
                     // ParseException below is thrown when no alternative applies.
                     errorPositions[80] = tokenIndex;
                     consumeToken(-1);
@@ -3002,7 +3002,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
         setStartToken(namedItemScope);
         Token nameToken;
         try {
-            // Two-token lookahead decides whether arguments come before the name. Otherwise only a
+            // Two-token lookahead decides whether a type comes before the name. Otherwise only a
             // bare kind 69 is accepted.
             if (lookaheadTypedFormalParameter(2)) {
                 parseType();
@@ -3021,8 +3021,8 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
             setEndToken(namedItemScope);
             namedItemScope.name = nameToken.image;
         } catch (Throwable thrown) {
-            // A failure before closing closes the scope here. A failure after closing calls the
-            // no-argument b() instead.
+            // A failure before closing clears the scope here. A failure after closing pops the
+            // closed node instead.
             if (scopeOpen) {
                 nodeBuilder.clearNodeScope(namedItemScope);
                 scopeOpen = false;
@@ -3120,7 +3120,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
             consumeToken(73);
             parseStatement();
             // The branch after kind 23 is optional. Without it the node holds the condition and a
-            // single member.
+            // single statement.
             switch(cachedNextKind == -1 ? peekNextKind() : cachedNextKind) {
                 case 23:
                     {
@@ -3353,7 +3353,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
         parseStatement();
     }
 
-    // Returns true at the end of input, otherwise parses one statement list and returns false.
+    // Returns true at the end of input, otherwise parses one block statement and returns false.
     public final boolean atEnd() {
         try {
             switch(cachedNextKind == -1 ? peekNextKind() : cachedNextKind) {
@@ -3368,7 +3368,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
                 default:
                     errorPositions[0] = tokenIndex;
             }
-            // A single token of lookahead decides whether a statement list can start. If not, the
+            // A single token of lookahead decides whether a block statement can start. If not, the
             // input is rejected.
             if (lookaheadTopLevelBlockStatement(1)) {
                 parseBlockStatement();
@@ -3547,10 +3547,10 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
         setStartToken(node);
         boolean scopeOpen = true;
         try {
-            // The metadata is fetched before any token of this node is consumed.
+            // The modifiers come first: parseModifiers consumes them and returns the metadata.
             node.metadata = parseModifiers(1, false);
             String s;
-            // Unbounded lookahead chooses the bare-name form. Otherwise a type or value must come
+            // Unbounded lookahead chooses the bare-name form. Otherwise a result type must come
             // before the name.
             if (lookaheadUntypedMethodName(Integer.MAX_VALUE)) {
                 s = consumeToken(69).image;
@@ -3590,7 +3590,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
                 default:
                     errorPositions[7] = tokenIndex;
             }
-            // The declaration must end with either a label (kinds 48 or 74) or kind 78. Anything
+            // The declaration must end with either a block (kinds 48 or 74) or kind 78. Anything
             // else fails.
             switch(cachedNextKind == -1 ? peekNextKind() : cachedNextKind) {
                 case 48:
@@ -3785,8 +3785,8 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 
     public final void parsePostfixExpression() throws ParseException {
         Token operator;
-        // Unbounded lookahead detects a sequence followed by a postfix 100 or 101. That node takes
-        // only the sequence as its single child and is marked postfix.
+        // Unbounded lookahead detects a primary followed by a postfix 100 or 101. That node takes
+        // only the primary expression as its single child and is marked postfix.
         if (lookaheadPostfixIncrementDecrement(Integer.MAX_VALUE)) {
             parsePrimaryExpression();
             switch(cachedNextKind == -1 ? peekNextKind() : cachedNextKind) {
@@ -3862,7 +3862,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
         operator = consumeToken(101);
         parsePrimaryExpression();
 
-        // The prefix form wraps the sequence just parsed as the single child. Unlike the postfix
+        // The prefix form wraps the primary just parsed as the single child. Unlike the postfix
         // form in parsePostfixExpression, postfix is left unset.
         ChoiceNode node = new ChoiceNode(16);
         nodeBuilder.openNodeScope(node);
@@ -3910,8 +3910,8 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
         boolean scopeOpen = true;
         try {
             parsePrimaryPrefix();
-            // Selectors attach while the next kind is 74, 76 or 80. Returning from inside the try
-            // still runs the finally, which closes the node over the start and all its selectors.
+            // Suffixes attach while the next kind is 74, 76 or 80. Returning from inside the try
+            // still runs the finally, which closes the node over the prefix and all its suffixes.
             while (true) {
                 switch(cachedNextKind == -1 ? peekNextKind() : cachedNextKind) {
                     case 74:
@@ -3951,7 +3951,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
     }
 
     /**
-     * Literal kinds and the bracketed case are chosen by one token. Only the remaining inputs need
+     * Literal kinds, kind 72 and kind 40 are chosen by one token. Only the remaining inputs need
      * the speculative checks.
      */
     public final void parsePrimaryPrefix() throws ParseException {
@@ -3978,7 +3978,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
                 break;
             default:
                 errorPositions[57] = tokenIndex;
-                // No literal or bracket start: choose the alternative by lookahead
+                // No literal, 72 or 40 start: choose the alternative by lookahead
                 if (lookaheadMethodInvocation(Integer.MAX_VALUE)) {
                     parseMethodInvocation();
                 } else {
@@ -4051,7 +4051,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 						parseArguments();
 						break;
 					default:
-						// The trailing block is optional. Its absence is recorded, not thrown.
+						// The argument list is optional. Its absence is recorded, not thrown.
 						errorPositions[59] = tokenIndex;
 					}
 					nodeBuilder.closeNodeScope(node, true);
@@ -4504,7 +4504,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 					switch (next) {
 					case 72:
 						parseArguments();
-						// The label is parsed only when the speculation succeeds.
+						// The block is parsed only when the lookahead succeeds.
 						if (!lookaheadAllocationBlock(2)) {
 						} else
 							parseBlock();
@@ -4525,7 +4525,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 				}
 			}
 		} catch (Throwable thrown) {
-			// Unlike the other rules, this one always clears the scope on failure and never pops.
+			// Nothing closes the node inside the try, so failure always clears it and never pops.
 			nodeBuilder.clearNodeScope(node);
 			scopeOpen = false;
 			if (thrown instanceof RuntimeException) {
@@ -4856,8 +4856,8 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 	}
 
 	/**
-	 * One or more expressions separated by kind 79. A 79 is consumed only when another expression
-	 * follows it.
+	 * One or more expressions separated by kind 79. Every 79 is consumed, and another
+	 * expression must then follow it.
 	 */
 	public final void parseArgumentList() throws ParseException {
 		while (true) {
@@ -4881,7 +4881,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
 
    public final void parseStatement() throws ParseException {
       // The two-token speculation runs before the switch, so a prefix it accepts is parsed as a
-      // header even when its first kind also appears in a case list.
+      // labeled statement even when its first kind also appears in a case list.
       if (this.lookaheadLabeledStatement(2)) {
          this.parseLabeledStatement();
       } else {
@@ -4989,8 +4989,8 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
       boolean scopeOpen = true;
 
       try {
-         // The body between 72 and 73 is optional. If the next kind starts no body, slot 63 is
-         // recorded and 73 must follow directly.
+         // The argument list between 72 and 73 is optional. If no argument starts next, slot 63
+         // is recorded and 73 must follow directly.
          this.consumeToken(72);
          int kind = this.cachedNextKind == -1 ? this.peekNextKind() : this.cachedNextKind;
          switch (kind) {
@@ -5088,8 +5088,8 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
                throw new ParseException();
             }
 
-            // In form two, at least one empty pair is required, and a parameter group must follow
-            // the last one.
+            // In form two, at least one empty pair is required, and an array initializer must
+            // follow the last one.
             do {
                this.consumeToken(76);
                this.consumeToken(77);
@@ -5125,7 +5125,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
       boolean scopeOpen = true;
 
       try {
-         // This reads one operand, then any number of operands each preceded by 79. The loop stops
+         // This reads one statement expression, then more, each preceded by 79. The loop stops
          // at the first other kind and records slot 82.
          this.parseStatementExpression();
 
@@ -5186,8 +5186,8 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
             case 67:
             case 69:
             case 72:
-            // Unlike the first-kind lists in parseStatement and parseArguments, this list also admits
-            // 74.
+            // Unlike the first-kind lists in parseExpression and parseArguments, this list also
+            // admits 74.
             case 74:
             case 86:
             case 87:
@@ -5342,7 +5342,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
                case 20:
                   this.parseSwitchLabel();
 
-                  // Each case label is followed by zero or more statement lists. The loop ends
+                  // Each case label is followed by zero or more block statements. The loop ends
                   // when the next kind is neither 15 nor 20, and then 75 must close the switch.
                   while(this.lookaheadBlockStatementInSwitch(1)) {
                      this.parseBlockStatement();
@@ -5600,8 +5600,8 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
          boolean hasClause = false;
 
          int kind;
-         // This loop takes zero or more kind 16 clauses, each made of 72, a named item, 73 and a
-         // labelled block. One optional kind 28 clause may follow.
+         // This loop takes zero or more kind 16 clauses, each made of 72, a formal parameter, 73
+         // and a block. One optional kind 28 clause may follow.
          do {
             kind = this.cachedNextKind == -1 ? this.peekNextKind() : this.cachedNextKind;
             if (kind != 16) {
@@ -5817,7 +5817,7 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
       boolean scopeOpen = true;
 
       try {
-         // Both branches read 72, arguments and 73. The unbounded speculation alone decides
+         // Both branches read 72, a type and 73. The unbounded speculation alone decides
          // whether parseUnaryExpression or parseUnaryExpressionNotPlusMinus follows.
          if (this.lookaheadPrimitiveTypeCast(Integer.MAX_VALUE)) {
             this.consumeToken(72);
@@ -5860,8 +5860,8 @@ public class GrammarParser implements GrammarConstants, ParserConstants {
         // A cachedNextKind of -1 is resolved through peekNextKind; any other value is used directly.
         // The same test comes before every token choice in this class.
         switch (kind == -1 ? peekNextKind() : kind) {
-            // These kinds lead into parseUnaryExpressionNotPlusMinus. parseVariableInitializer and parseExpression accept the
-            // same set plus 100 to 103, so these case lists change together.
+            // These kinds lead into parseUnaryExpressionNotPlusMinus. parseExpression adds 100 to
+            // 103, and parseVariableInitializer also 74, so these case lists change together.
             case 11:
             case 14:
             case 17:
